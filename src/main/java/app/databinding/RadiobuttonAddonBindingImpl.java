@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.dalrevex.ubioxkey.activity.MainAddOnActivity;
+
+public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
+
+    @e.b.k0
+    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
+    @e.b.k0
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @e.b.j0
+    private final com.google.android.material.radiobutton.MaterialRadioButton mboundView0;
+
+    public RadiobuttonAddonBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.n0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private RadiobuttonAddonBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        // The root is the radio button itself. Slot 0 is the only entry, matching the 1 passed to
+        // n0.
+        this.mboundView0 = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[0];
+        this.mboundView0.setTag(null);
+        O0(root);
+        i0();
+    }
+
+    /**
+     * 0x1 is set by setAddOnType and 0x2 by i0. The mask 0x3 in s() applies the values when either
+     * is set.
+     */
+    private long mDirtyFlags = -1L;
+
+    @Override
+    public void i0() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        C0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAddOnType((MainAddOnActivity.AddOnEnum) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * addOnType is not observed, so the button updates only when this setter runs again.
+     */
+    @Override
+    public void setAddOnType(@e.b.k0 MainAddOnActivity.AddOnEnum AddOnType) {
+        this.addOnType = AddOnType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(1);
+        super.C0();
+    }
+
+    /**
+     * @return true if the data / observable changed.
+     */
+    @Override
+    public boolean p0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MainAddOnActivity.AddOnEnum addOnType = this.addOnType;
+        int addOnTypeAddOnAction = 0;
+        int addOnTypeAddOnIconId = 0;
+        int addOnTypeAddOnLabel = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                    // With a null addOnType all three values stay 0 and are still passed to the
+                    // button.
+                    if (addOnType != null) {
+                        // read addOnType.getAddOnAction()
+                        addOnTypeAddOnAction = addOnType.getAddOnAction();
+                        // read addOnType.getAddOnIconId()
+                        addOnTypeAddOnIconId = addOnType.getAddOnIconId();
+                        // read addOnType.getAddOnLabel()
+                        addOnTypeAddOnLabel = addOnType.getAddOnLabel();
+                    }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.card.binding.RadioButtonBindings.setButtonId(this.mboundView0, addOnTypeAddOnAction);
+            // setText(int) takes a string resource id, so getAddOnLabel must return one.
+            this.mboundView0.setText(addOnTypeAddOnLabel);
+            app.card.binding.RadioButtonBindings.setButtonIcon(this.mboundView0, addOnTypeAddOnIconId);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import f.b.a.b.g.b;
+
+import app.databinding.DialogPhotoSelectBinding;
+import app.util.Logger;
+import kr.co.dalrevex.ubioxkey.R;
+
+public class PhotoSelectDialog extends b {
+    public DialogPhotoSelectBinding binding;
+
+    private PhotoSelectListener listener;
+
+    /**
+     * The no-arg constructor leaves listener null, so the buttons only cancel the dialog.
+     */
+    public PhotoSelectDialog() {
+    }
+    public PhotoSelectDialog(PhotoSelectListener listener) {
+        this.listener = listener;
+    }
+
+    public interface PhotoSelectListener {
+        void onCameraClick();
+        void onAlbumClick();
+        void onDeleteClick();
+    }
+
+    /**
+     * Dereferences binding, which Q0 assigns, so this must run after Q0.
+     */
+    private void bindClickListeners() {
+        binding.btCamera.setOnClickListener(v-> onCameraClick(v));
+        binding.btAlbum.setOnClickListener(v-> onAlbumClick(v));
+        // btCancel reports through onDeleteClick.
+        binding.btCancel.setOnClickListener(v-> onDeleteClick(v));
+    }
+
+    /**
+     * The listener runs before the dialog is cancelled.
+     */
+    private void onCameraClick(View v) {
+        if(listener!=null) listener.onCameraClick();
+        if(P2()!=null)
+            P2().cancel();
+    }
+
+    private void onAlbumClick(View v) {
+        if(listener!=null) listener.onAlbumClick();
+        if(P2()!=null)
+            P2().cancel();
+    }
+
+    private void onDeleteClick(View v) {
+        if(listener!=null) listener.onDeleteClick();
+        if(P2()!=null)
+            P2().cancel();
+    }
+
+    @Override
+    public void M0(@Nullable Bundle savedInstanceState) {
+        super.M0(savedInstanceState);
+        // 0: normal style
+        a3(0, R.style.AppTheme_PhotoSelectDialog);
+    }
+
+    @Nullable
+    @Override
+    public View Q0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Needs P2() non-null when Q0 runs.
+        P2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        P2().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_photo_select, container, false);
+        Logger.log("PhotoSelectDialog", "onCreateView");
+        return binding.a();
+    }
+
+    /**
+     * These overrides only call super and add nothing.
+     */
+    @Override
+    public void h1() {
+        super.h1();
+    }
+
+    @Override
+    public void j1() {
+        super.j1();
+    }
+
+    public void cancelDialog() {
+        if(P2()!=null) {
+            P2().cancel();
+        }
+    }
+
+    @Override
+    public void l1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.l1(view, savedInstanceState);
+        bindClickListeners();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+}

@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.DialogTwoBtBinding;
+import kr.co.dalrevex.ubioxkey.R;
+
+/**
+ * Both buttons call the listener and then cancel; the no-arg constructor leaves message and
+ * listener null.
+ */
+public class TwoButtonDialog extends CancelableDialog {
+    private DialogTwoBtBinding binding;
+
+    private String message;
+    private TwoButtonListener listener;
+
+    public TwoButtonDialog() {}
+    public TwoButtonDialog(String msg, @Nullable TwoButtonListener listener) {
+        this.message = msg;
+        this.listener = listener;
+    }
+
+    public interface TwoButtonListener {
+        void onConfirm();
+        void onCancel();
+    }
+
+    @Override
+    public void M0(@Nullable Bundle savedInstanceState) {
+        super.M0(savedInstanceState);
+        // 1: no title
+        a3(1, R.style.AppTheme_LoadingDialog);
+    }
+
+    @Nullable
+    @Override
+    public View Q0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Needs P2() non-null here; uses the same background color as the photo-select dialog.
+        P2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        P2().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_two_bt, container, false);
+        return binding.a();
+    }
+
+    @Override
+    public void j1() {
+        super.j1();
+        Dialog dialog = P2();
+        if (null != dialog) {
+            // Cancelable is off, so only the two buttons close it.
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public void l1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.l1(view, savedInstanceState);
+        // binding comes from Q0, so this relies on Q0 having run first.
+        binding.tvMsg.setText(message);
+        binding.btConfirm.setOnClickListener(v-> onConfirmClick(v));
+        binding.btCancel.setOnClickListener(v-> onCancelClick(v));
+    }
+
+    private void onConfirmClick(View v) {
+        if(listener!=null)
+            listener.onConfirm();
+        if(P2()!=null)
+            P2().cancel();
+    }
+
+    /**
+     * btCancel calls the listener's onCancel, so the caller hears the choice before the dialog
+     * closes.
+     */
+    private void onCancelClick(View v) {
+        if(listener!=null)
+            listener.onCancel();
+        if(P2()!=null)
+            P2().cancel();
+    }
+
+}

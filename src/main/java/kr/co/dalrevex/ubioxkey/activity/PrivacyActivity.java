@@ -1,0 +1,103 @@
+package kr.co.dalrevex.ubioxkey.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import app.core.ui.BaseActivity;
+import app.databinding.ActivityTermsPrivacyBinding;
+import app.dialog.DialogManager;
+import app.util.Logger;
+
+import kr.co.dalrevex.ubioxkey.R;
+
+/**
+ * Shows the privacy page in a WebView, in the language returned by getPrimaryLocale().
+ */
+public class PrivacyActivity extends BaseActivity {
+    private ActivityTermsPrivacyBinding binding;
+    private WebView webView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_privacy);
+        binding.titleText.setText(getString(R.string.title_privacy));
+        binding.toolbar.setNavigationIcon(R.drawable.btn_back);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            Logger.log("PrivacyActivity", "onCreate getSupportActionBar");
+            // The back listener is attached only when a support action bar exists; otherwise the
+            // toolbar icon has no click handler.
+            getSupportActionBar().c0(true);
+            binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        } else {
+            Logger.log("PrivacyActivity", "onCreate getSupportActionBar no toolbar");
+        }
+        // Assigned before the WebView is set up, because its callbacks read serviceController.
+        // Those callbacks skip the dialog when it is null.
+        serviceController = DialogManager.create(A());
+        configureWebView();
+        loadPrivacyUrl();
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * A new intent is only logged; the page is not reloaded.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Logger.log("PrivacyActivity", "onNewIntent");
+    }
+
+    private void configureWebView() {
+        webView = binding.webView;
+        WebSettings setting = webView.getSettings();
+        setting.setJavaScriptEnabled(true);
+        setting.setAllowFileAccess(true);
+        setting.setAllowContentAccess(true);
+        setting.setUseWideViewPort(true);
+        setting.setLoadWithOverviewMode(true);
+        setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        // Clears the cache, including disk files, so the page is fetched again rather than served
+        // from an earlier visit.
+        webView.clearCache(true);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (serviceController != null) {
+                    serviceController.dismissLoading();
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                if (serviceController != null) {
+                    serviceController.showLoading();
+                }
+            }
+        });
+    }
+
+    private void loadPrivacyUrl() {
+        String url = "https://portal.example:8047/mobile/privacy?lang=" + getPrimaryLocale();
+        Logger.log("PrivacyActivity", "loadURL url : " + url);
+        webView.loadUrl(url);
+    }
+}
