@@ -3,18 +3,20 @@ package kr.co.dalrevex.ubioxkeysdk.serverapi;
 import android.os.Looper;
 import android.util.Log;
 
+import app.core.AppConfig;
+
 import core.sdk.common.internal.api.ApiService;
 import core.sdk.common.internal.api.FileService;
 import core.sdk.common.internal.util.Device;
 
 import com.google.gson.Gson;
 
-import e.i.l.f_2;
+import androidx.core.os.HandlerCompat;
 
-import f.b.d.j_2;
+import com.google.gson.JsonElement;
 
-import i.b0;
-import i.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 import java.util.concurrent.Executor;
@@ -33,9 +35,9 @@ import kr.co.dalrevex.ubioxkeysdk.serverapi.data.key_verify.KeyVerifyReq;
 import kr.co.dalrevex.ubioxkeysdk.serverapi.data.uid_request.UidRequestReq;
 import kr.co.dalrevex.ubioxkeysdk.serverapi.data.version_info.VersionInfoReq;
 
-import l.t;
-import l.u;
-import l.z.b.c_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 서버 API 처리를 위한 클래스 </br></br>
@@ -84,8 +86,8 @@ public class ApiModule {
      */
     private static final Executor executor = Executors.newSingleThreadExecutor();
 
-    private u apiRetrofit;
-    private u fileRetrofit;
+    private Retrofit apiRetrofit;
+    private Retrofit fileRetrofit;
     private ApiService apiService;
     private FileService fileService;
 
@@ -285,8 +287,8 @@ public class ApiModule {
      */
     public InputStream getDesignFileData(String path) {
         try {
-            t response = getFileService().getDesignFile(path).q();
-            return ((g0) response.a()).h();
+            Response response = getFileService().getDesignFile(path).execute();
+            return ((ResponseBody) response.body()).byteStream();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,8 +301,8 @@ public class ApiModule {
      */
     public InputStream getPhotoData(String path) {
         try {
-            t response = getFileService().getPhoto(path).q();
-            return ((g0) response.a()).h();
+            Response response = getFileService().getPhoto(path).execute();
+            return ((ResponseBody) response.body()).byteStream();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,17 +314,17 @@ public class ApiModule {
      * level is set to NONE, so request and response bodies are not logged through this
      * interceptor.
      */
-    private u getApiRetrofit() {
+    private Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
-            i.m0.a interceptor = new i.m0.a();
-            interceptor.h(i.m0.a.a_2.NONE);
+            okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-            apiRetrofit = new u.b()
-                    .c("https://keyserver.example:8048")
-                    .j(new b0.a().c(interceptor).j0(90L, TimeUnit.SECONDS).f())
-                    .b(c_2.f())
-                    .b(l.z.a.a.f())
-                    .f();
+            apiRetrofit = new Retrofit.Builder()
+                    .baseUrl(AppConfig.SERVER_URL)
+                    .client(new OkHttpClient.Builder().addInterceptor(interceptor).readTimeout(90L, TimeUnit.SECONDS).build())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
         }
 
         return apiRetrofit;
@@ -332,17 +334,17 @@ public class ApiModule {
      * The file client is built the same way as the API client but against a separate base address.
      * It is used only by getDesignFileData and getPhotoData.
      */
-    private u getFileRetrofit() {
+    private Retrofit getFileRetrofit() {
         if (fileRetrofit == null) {
-            i.m0.a interceptor = new i.m0.a();
-            interceptor.h(i.m0.a.a_2.NONE);
+            okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-            fileRetrofit = new u.b()
-                    .c("https://keyserver.example:8047")
-                    .j(new b0.a().c(interceptor).j0(90L, TimeUnit.SECONDS).f())
-                    .b(c_2.f())
-                    .b(l.z.a.a.f())
-                    .f();
+            fileRetrofit = new Retrofit.Builder()
+                    .baseUrl(AppConfig.FILE_URL)
+                    .client(new OkHttpClient.Builder().addInterceptor(interceptor).readTimeout(90L, TimeUnit.SECONDS).build())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
         }
 
         return fileRetrofit;
@@ -354,7 +356,7 @@ public class ApiModule {
      */
     private ApiService getApiService() {
         if (apiService == null) {
-            apiService = getApiRetrofit().g(ApiService.class);
+            apiService = getApiRetrofit().create(ApiService.class);
         }
 
         return apiService;
@@ -365,7 +367,7 @@ public class ApiModule {
      */
     private FileService getFileService() {
         if (fileService == null) {
-            fileService = getFileRetrofit().g(FileService.class);
+            fileService = getFileRetrofit().create(FileService.class);
         }
 
         return fileService;
@@ -385,7 +387,7 @@ public class ApiModule {
      * background request has finished.
      */
     private void runOnMainThread(Runnable runnable) {
-        f_2.a(Looper.getMainLooper()).post(runnable);
+        HandlerCompat.createAsync(Looper.getMainLooper()).post(runnable);
     }
 
     private void requestVersionInfo(Data request, VersionInfoListener listener) {
@@ -393,21 +395,21 @@ public class ApiModule {
         // for a non-success response, or onOtherError for any exception thrown while sending or
         // converting.
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .versionInfo(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiVersionInfo apiRes success : ");
                 // The response is turned into a JSON string here on the background thread, so the
                 // listener receives plain text. A cast or conversion failure on this line is
                 // caught below and reported as onOtherError instead of a success.
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyVersionInfo(listener, json));
             } else {
                 // The error text is read here, before posting, so the main-thread callback only
                 // hands over a ready string.
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiCardIssue apiRes errString : ");
                 runOnMainThread(() -> notifyVersionInfoHttpError(listener, apiRes, errString));
             }
@@ -417,8 +419,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyVersionInfoHttpError(VersionInfoListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyVersionInfoHttpError(VersionInfoListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyVersionInfo(VersionInfoListener listener, String resString) {
@@ -431,27 +433,27 @@ public class ApiModule {
 
     private void requestUidRequest(Data request, UidRequestListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .uidRequest(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d("ApiModule", "apiUidRequest apiRes success : " + apiRes.toString());
-                String responseJson = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String responseJson = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyUidRequest(listener, responseJson));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d("ApiModule", "apiUidRequest apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyUidRequestHttpError(listener, apiRes, errString));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            listener.onOtherError(e);
+            runOnMainThread(() -> listener.onOtherError(e));
         }
     }
 
-    private static void notifyUidRequestHttpError(UidRequestListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyUidRequestHttpError(UidRequestListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyUidRequest(UidRequestListener listener, String resString) {
@@ -460,27 +462,27 @@ public class ApiModule {
 
     private void requestAcceptTerms(Data request, AcceptTermsListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .acceptTerms(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiAcceptTerms apiRes success : " + apiRes.toString());
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyAcceptTerms(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiAcceptTerms apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyAcceptTermsHttpError(listener, apiRes, errString));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            listener.onOtherError(e);
+            runOnMainThread(() -> listener.onOtherError(e));
         }
     }
 
-    private static void notifyAcceptTermsHttpError(AcceptTermsListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyAcceptTermsHttpError(AcceptTermsListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyAcceptTerms(AcceptTermsListener listener, String resString) {
@@ -489,16 +491,16 @@ public class ApiModule {
 
     private void requestKeyVerify(Data request, KeyVerifyListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .keyVerify(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiKeyVerify apiRes success : " + apiRes.toString());
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyKeyVerify(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiKeyVerify apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyKeyVerifyHttpError(listener, apiRes, errString));
             }
@@ -508,8 +510,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyKeyVerifyHttpError(KeyVerifyListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyKeyVerifyHttpError(KeyVerifyListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyKeyVerify(KeyVerifyListener listener, String resString) {
@@ -522,16 +524,16 @@ public class ApiModule {
 
     private void requestCardDesign(Data request, CardDesignListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .cardDesign(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardDesign apiRes success : " + apiRes.toString());
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyCardDesign(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiCardDesign apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyCardDesignHttpError(listener, apiRes, errString));
             }
@@ -541,8 +543,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyCardDesignHttpError(CardDesignListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyCardDesignHttpError(CardDesignListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyCardDesign(CardDesignListener listener, String resString) {
@@ -555,16 +557,16 @@ public class ApiModule {
 
     private void requestCardPhotoUpload(Data request, CardPhotoUploadListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .cardPhotoUpload(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardPhotoUpload apiRes success : ");
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyCardPhotoUpload(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiCardIssue apiRes errString : ");
                 runOnMainThread(() -> notifyCardPhotoUploadHttpError(listener, apiRes, errString));
             }
@@ -574,8 +576,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyCardPhotoUploadHttpError(CardPhotoUploadListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyCardPhotoUploadHttpError(CardPhotoUploadListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyCardPhotoUpload(CardPhotoUploadListener listener, String resString) {
@@ -588,16 +590,16 @@ public class ApiModule {
 
     private void requestCardIssue(Data request, CardIssueListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .cardIssue(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardIssue apiRes success : " + apiRes.toString());
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyCardIssue(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiCardIssue apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyCardIssueHttpError(listener, apiRes, errString));
             }
@@ -607,8 +609,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyCardIssueHttpError(CardIssueListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyCardIssueHttpError(CardIssueListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyCardIssue(CardIssueListener listener, String resString) {
@@ -621,16 +623,16 @@ public class ApiModule {
 
     private void requestCardValidCheck(Data request, CardValidCheckListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .cardValidCheck(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardValidCheck apiRes success : " + apiRes.toString());
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyCardValidCheck(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiCardValidCheck apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyCardValidCheckHttpError(listener, apiRes, errString));
             }
@@ -640,8 +642,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyCardValidCheckHttpError(CardValidCheckListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyCardValidCheckHttpError(CardValidCheckListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyCardValidCheck(CardValidCheckListener listener, String resString) {
@@ -654,16 +656,16 @@ public class ApiModule {
 
     private void requestCardList(Data request, CardListListener listener) {
         try {
-            t apiRes = getApiService()
+            Response apiRes = getApiService()
                     .cardList(lang_code, request)
-                    .q();
+                    .execute();
 
-            if (apiRes.g()) {
+            if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardList apiRes success : " + apiRes.toString());
-                String json = new Gson().y((j_2) ((Data) apiRes.a()).getBody().getResponse());
+                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
                 runOnMainThread(() -> notifyCardList(listener, json));
             } else {
-                String errString = apiRes.e().T0();
+                String errString = apiRes.errorBody().string();
                 Log.d(logTag, "apiCardList apiRes errString : " + apiRes.toString());
                 runOnMainThread(() -> notifyCardListHttpError(listener, apiRes, errString));
             }
@@ -673,8 +675,8 @@ public class ApiModule {
         }
     }
 
-    private static void notifyCardListHttpError(CardListListener listener, t apiRes, String errString) {
-        listener.onHttpError(apiRes.b(), errString);
+    private static void notifyCardListHttpError(CardListListener listener, Response apiRes, String errString) {
+        listener.onHttpError(apiRes.code(), errString);
     }
 
     private static void notifyCardList(CardListListener listener, String resString) {

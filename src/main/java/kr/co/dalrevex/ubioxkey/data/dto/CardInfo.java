@@ -1,6 +1,6 @@
 package kr.co.dalrevex.ubioxkey.data.dto;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 /**
  * Mutable holder for one card's unique id, URL and enabled flag. Every field can be replaced after
@@ -12,7 +12,7 @@ public class CardInfo {
     private String url;
     private boolean isEnabled;
 
-    public CardInfo(@j0 String uniqueId, String url, boolean isEnabled) {
+    public CardInfo(@NonNull String uniqueId, String url, boolean isEnabled) {
         this.uniqueId = uniqueId;
         this.url = url;
         this.isEnabled = isEnabled;

@@ -1,76 +1,76 @@
 package kr.co.dalrevex.ubioxkey.data.dto.card_design;
 
-import e.b.j0;
-import e.y.c1;
-import e.y.k1;
-import e.y.u1;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One card design row, keyed by the pair cu_code and design_name. Two designs with the same
  * cu_code must therefore differ in design_name.
  */
-@k1(tableName = CardDesignInfo.TABLE_CARD_DESIGN, primaryKeys = {"cu_code", "design_name"})
+@Entity(tableName = CardDesignInfo.TABLE_CARD_DESIGN, primaryKeys = {"cu_code", "design_name"})
 public class CardDesignInfo {
 
     // The class annotation uses this constant as its table name, so changing the string changes
     // which table these rows belong to.
-    @u1
+    @Ignore
     public static final String TABLE_CARD_DESIGN = "carddesign";
 
     // Together with design_name, this forms the key. The primaryKeys list names this column, so
     // renaming it means updating that list too.
-    @j0
-    @c1(name = "cu_code")
+    @NonNull
+    @ColumnInfo(name = "cu_code")
     private String cu_code;
 
-    @c1(name = "design_seq")
+    @ColumnInfo(name = "design_seq")
     private int design_seq;
 
-    @j0
-    @c1(name = "design_name")
+    @NonNull
+    @ColumnInfo(name = "design_name")
     private String design_name;
 
-    @c1(name = "template_id")
+    @ColumnInfo(name = "template_id")
     private int template_id;
 
-    @c1(name = "template_type")
+    @ColumnInfo(name = "template_type")
     private int template_type;
 
-    @c1(name = "card_type")
+    @ColumnInfo(name = "card_type")
     private int card_type;
 
-    @c1(name = "image_path")
+    @ColumnInfo(name = "image_path")
     private String image_path;
 
-    @c1(name = "css_path")
+    @ColumnInfo(name = "css_path")
     private String css_path;
 
     // The _yn fields stay strings exactly as received. Nothing here turns them into booleans, so
     // callers must compare the text themselves.
-    @c1(name = "company_yn")
+    @ColumnInfo(name = "company_yn")
     private String company_yn;
 
-    @c1(name = "name_yn")
+    @ColumnInfo(name = "name_yn")
     private String name_yn;
 
-    @c1(name = "expire_yn")
+    @ColumnInfo(name = "expire_yn")
     private String expire_yn;
 
-    @c1(name = "photo_yn")
+    @ColumnInfo(name = "photo_yn")
     private String photo_yn;
 
-    @c1(name = "system_yn")
+    @ColumnInfo(name = "system_yn")
     private String system_yn;
 
-    @c1(name = "department_yn")
+    @ColumnInfo(name = "department_yn")
     private String department_yn;
 
     // Every field is set straight from its argument, with no checks or defaults. That includes the
     // key parts cu_code and design_name.
-    public CardDesignInfo(@d_2 String cu_code, int design_seq,
-                          @d_2 String design_name, int template_id,
+    public CardDesignInfo(@NotNull String cu_code, int design_seq,
+                          @NotNull String design_name, int template_id,
                           int template_type, int card_type,
                           String image_path, String css_path,
                           String company_yn, String name_yn,
@@ -104,7 +104,7 @@ public class CardDesignInfo {
         return css_path;
     }
 
-    @d_2
+    @NotNull
     public String getCu_code() {
         return cu_code;
     }
@@ -113,7 +113,7 @@ public class CardDesignInfo {
         return department_yn;
     }
 
-    @d_2
+    @NotNull
     public String getDesign_name() {
         return design_name;
     }
@@ -163,7 +163,7 @@ public class CardDesignInfo {
     }
 
     // Setting either key field changes which row this object identifies.
-    public void setCu_code(@d_2 String cu_code) {
+    public void setCu_code(@NotNull String cu_code) {
         this.cu_code = cu_code;
     }
 
@@ -171,7 +171,7 @@ public class CardDesignInfo {
         this.department_yn = department_yn;
     }
 
-    public void setDesign_name(@d_2 String design_name) {
+    public void setDesign_name(@NotNull String design_name) {
         this.design_name = design_name;
     }
 
