@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,85 +24,85 @@ import kr.co.dalrevex.ubioxkeysdk.serverapi.data.card_list.CardInfoData;
  * setters and writes the values into the views.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  @e.b.j0
+  @NonNull
   public final AppCompatButton addOnButton;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatImageButton cardDecoButton;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatImageButton cardListButton;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout addContainer;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout appBarContainer;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout bottomContainer;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout cardDecoContainer;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout cardListContainer;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout contentContainer;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout issueCardCountContainer;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatImageButton appInfoButton;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout emptyCardContainer;
 
-  @e.b.j0
+  @NonNull
   public final TabLayout cardTabLayout;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatTextView centerText;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatTextView cardNumberText;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatTextView leftText;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatTextView notIssuedText;
 
-  @e.b.j0
+  @NonNull
   public final AppCompatTextView rightText;
 
-  @e.b.j0
+  @NonNull
   public final TextView titleText;
 
-  @e.b.j0
+  @NonNull
   public final View centerView;
 
-  @e.b.j0
+  @NonNull
   public final ViewPager2 cardViewPager;
 
   /**
    * Set only through setCardInfo. The shown implementation stores it without marking anything
    * dirty, so no view refreshes from it.
    */
-  @e.l.c_2
+  @androidx.databinding.Bindable
   public CardInfoData cardInfo;
 
   /**
    * Read on each refresh. When this field or its held value is null, both the card list and the
    * empty view are hidden.
    */
-  @e.l.c_2
-  public e.l.a0<MainViewModel.MainCardExist> cardExist;
+  @androidx.databinding.Bindable
+  public androidx.databinding.ObservableField<MainViewModel.MainCardExist> cardExist;
 
-  @e.l.c_2
-  public e.l.a0<String> cardNumber;
+  @androidx.databinding.Bindable
+  public androidx.databinding.ObservableField<String> cardNumber;
 
   /**
    * The parameter order must match the slot casts in ActivityMainBindingImpl. Many neighbouring
@@ -143,66 +145,66 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   /**
    * The implementation stores the value only; it does not request a refresh.
    */
-  public abstract void setCardInfo(@e.b.k0 CardInfoData cardInfo);
+  public abstract void setCardInfo(@Nullable CardInfoData cardInfo);
 
-  @e.b.k0
+  @Nullable
   public CardInfoData getCardInfo() {
     return cardInfo;
   }
 
-  public abstract void setCardExist(@e.b.k0 e.l.a0<MainViewModel.MainCardExist> cardExist);
+  public abstract void setCardExist(@Nullable androidx.databinding.ObservableField<MainViewModel.MainCardExist> cardExist);
 
-  @e.b.k0
-  public e.l.a0<MainViewModel.MainCardExist> getCardExist() {
+  @Nullable
+  public androidx.databinding.ObservableField<MainViewModel.MainCardExist> getCardExist() {
     return cardExist;
   }
 
-  public abstract void setCardNumber(@e.b.k0 e.l.a0<String> cardNumber);
+  public abstract void setCardNumber(@Nullable androidx.databinding.ObservableField<String> cardNumber);
 
-  @e.b.k0
-  public e.l.a0<String> getCardNumber() {
+  @Nullable
+  public androidx.databinding.ObservableField<String> getCardNumber() {
     return cardNumber;
   }
 
   /**
    * Passes on the component returned by e.l.l_2.i().
    */
-  @e.b.j0
-  public static ActivityMainBinding inflate(@e.b.j0 LayoutInflater inflater) {
-    return inflate(inflater, e.l.l_2.i());
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
-  public static ActivityMainBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.l.l_2.i());
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static ActivityMainBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot, @e.b.k0 Object component) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if g0 returns a binding of another class.
-    return (ActivityMainBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main, root, attachToRoot, component);
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static ActivityMainBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 Object component) {
-    return (ActivityMainBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main, null, false, component);
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main, null, false, component);
   }
 
   /**
    * Passes on the same component as inflate. The cast in the overload fails if the view yields
    * another binding class.
    */
-  public static ActivityMainBinding bind(@e.b.j0 View view) {
-    return bind(view, e.l.l_2.i());
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMainBinding bind(@e.b.j0 View view, @e.b.k0 Object component) {
-    return (ActivityMainBinding)ViewDataBinding.p(component, view, kr.co.dalrevex.ubioxkey.R.layout.activity_main);
+  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMainBinding)ViewDataBinding.bind(component, view, kr.co.dalrevex.ubioxkey.R.layout.activity_main);
   }
 }

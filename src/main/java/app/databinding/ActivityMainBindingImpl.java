@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import kr.co.dalrevex.ubioxkey.viewmodel.MainViewModel;
@@ -7,9 +9,9 @@ import kr.co.dalrevex.ubioxkeysdk.serverapi.data.card_list.CardInfoData;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-    @e.b.k0
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,14 +36,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(kr.co.dalrevex.ubioxkey.R.id.tv_right, 21);
     }
     // views
-    @e.b.j0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityMainBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the array size. It must stay above the highest slot, 21.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.n0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local field slots are 0 for cardNumber and 1 for cardExist, as registered by l1 in
         // the setters and routed in p0.
         super(bindingComponent, root, 2
@@ -74,8 +76,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.cardTabLayout.setTag(null);
         this.cardNumberText.setTag(null);
         this.cardViewPager.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -85,17 +87,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags rather than ORing into them, which is harmless because
                 // 0x8 is part of both masks 0x9 and 0xa.
                 mDirtyFlags = 0x8L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,16 +111,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * it was not handled.
      */
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setCardNumber((e.l.a0<String>) variable);
+            setCardNumber((androidx.databinding.ObservableField<String>) variable);
         }
         else if (3 == variableId) {
             setCardInfo((CardInfoData) variable);
         }
         else if (2 == variableId) {
-            setCardExist((e.l.a0<MainViewModel.MainCardExist>) variable);
+            setCardExist((androidx.databinding.ObservableField<MainViewModel.MainCardExist>) variable);
         }
         else {
             variableSet = false;
@@ -127,29 +129,29 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setCardNumber(@e.b.k0 e.l.a0<String> CardNumber) {
+    public void setCardNumber(@Nullable androidx.databinding.ObservableField<String> CardNumber) {
         // Registers the new observable in local slot 0, the slot that p0 routes to
         // onChangeCardNumber.
-        l1(0, CardNumber);
+        updateRegistration(0, CardNumber);
         this.cardNumber = CardNumber;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(4);
-        super.C0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardNumber((e.l.a0<String>) object, fieldId);
+                return onChangeCardNumber((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeCardExist((e.l.a0<MainViewModel.MainCardExist>) object, fieldId);
+                return onChangeCardExist((androidx.databinding.ObservableField<MainViewModel.MainCardExist>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardNumber(e.l.a0<String> CardNumber, int fieldId) {
+    private boolean onChangeCardNumber(androidx.databinding.ObservableField<String> CardNumber, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +161,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         return false;
     }
-    private boolean onChangeCardExist(e.l.a0<MainViewModel.MainCardExist> CardExist, int fieldId) {
+    private boolean onChangeCardExist(androidx.databinding.ObservableField<MainViewModel.MainCardExist> CardExist, int fieldId) {
         // Same rule as onChangeCardNumber: only field id 0 sets a bit, and other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -171,7 +173,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so changes that arrive during the
@@ -179,11 +181,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.l.a0<String> cardNumber = this.cardNumber;
-        e.l.a0<MainViewModel.MainCardExist> cardExist = this.cardExist;
+        androidx.databinding.ObservableField<String> cardNumber = this.cardNumber;
+        androidx.databinding.ObservableField<MainViewModel.MainCardExist> cardExist = this.cardExist;
         MainViewModel.MainCardExist mainCardExist = null;
         // Read only when bit 0x1 or 0x8 is set. A null observable gives null.
-        java.lang.String cardNumberValue = ((dirtyFlags & 0x9L) != 0 && cardNumber != null) ? cardNumber.g() : null;
+        java.lang.String cardNumberValue = ((dirtyFlags & 0x9L) != 0 && cardNumber != null) ? cardNumber.get() : null;
         int emptyCardVisibility = View.VISIBLE;
         int cardListVisibility;
 
@@ -191,7 +193,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // nor applied.
         if ((dirtyFlags & 0xaL) != 0) {
             if (cardExist != null) {
-                mainCardExist = cardExist.g();
+                mainCardExist = cardExist.get();
             }
             // A null observable or null held value matches neither constant, so both flags are
             // false.
@@ -226,7 +228,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
             if ((dirtyFlags & 0x8L) != 0) {
                 // setTransitionName needs API 21
-                if (((androidx.databinding.ViewDataBinding.F()) >= (21))) {
+                if (((androidx.databinding.ViewDataBinding.getBuildSdkInt()) >= (21))) {
 
                     // Set only on a pass that carries bit 0x8.
                     addOnButton.setTransitionName("addOnButton");
@@ -238,24 +240,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 this.cardViewPager.setVisibility(cardListVisibility);
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                e.l.m0.f0.A(this.cardNumberText, cardNumberValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberText, cardNumberValue);
             }
     }
 
     @Override
-    public void setCardInfo(@e.b.k0 CardInfoData CardInfo) {
+    public void setCardInfo(@Nullable CardInfoData CardInfo) {
         this.cardInfo = CardInfo;
     }
 
     @Override
-    public void setCardExist(@e.b.k0 e.l.a0<MainViewModel.MainCardExist> CardExist) {
+    public void setCardExist(@Nullable androidx.databinding.ObservableField<MainViewModel.MainCardExist> CardExist) {
         // Registers the observable in local slot 1, routed by p0 to onChangeCardExist.
-        l1(1, CardExist);
+        updateRegistration(1, CardExist);
         this.cardExist = CardExist;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(2);
-        super.C0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +16,25 @@ import androidx.databinding.ViewDataBinding;
  * Binding for activity_terms_privacy with views only and no variables, so it has no setters.
  */
 public abstract class ActivityTermsPrivacyBinding extends ViewDataBinding {
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @e.b.j0
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @e.b.j0
+  @NonNull
   public final Toolbar toolbar;
 
-  @e.b.j0
+  @NonNull
   public final TextView labelText;
 
-  @e.b.j0
+  @NonNull
   public final TextView titleText;
 
-  @e.b.j0
+  @NonNull
   public final View divider;
 
-  @e.b.j0
+  @NonNull
   public final WebView webView;
 
   /**
@@ -52,39 +54,39 @@ public abstract class ActivityTermsPrivacyBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  @e.b.j0
-  public static ActivityTermsPrivacyBinding inflate(@e.b.j0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes on the component returned by e.l.l_2.i().
-    return inflate(inflater, e.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
-  public static ActivityTermsPrivacyBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.l.l_2.i());
+  @NonNull
+  public static ActivityTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static ActivityTermsPrivacyBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot, @e.b.k0 Object component) {
+  public static ActivityTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if g0 returns a binding of another class.
-    return (ActivityTermsPrivacyBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy, root, attachToRoot, component);
+    return (ActivityTermsPrivacyBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy, root, attachToRoot, component);
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static ActivityTermsPrivacyBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 Object component) {
-    return (ActivityTermsPrivacyBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy, null, false, component);
+  public static ActivityTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityTermsPrivacyBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy, null, false, component);
   }
 
-  public static ActivityTermsPrivacyBinding bind(@e.b.j0 View view) {
-    return bind(view, e.l.l_2.i());
+  public static ActivityTermsPrivacyBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityTermsPrivacyBinding bind(@e.b.j0 View view, @e.b.k0 Object component) {
-    return (ActivityTermsPrivacyBinding)ViewDataBinding.p(component, view, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy);
+  public static ActivityTermsPrivacyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTermsPrivacyBinding)ViewDataBinding.bind(component, view, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy);
   }
 }

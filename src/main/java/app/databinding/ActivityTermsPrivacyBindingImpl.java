@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding {
 
-    @e.b.k0
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,11 +22,11 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
         sViewsWithIds.put(kr.co.dalrevex.ubioxkey.R.id.webview, 6);
     }
 
-    public ActivityTermsPrivacyBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public ActivityTermsPrivacyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size and covers slots 0 to 6.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.n0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityTermsPrivacyBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTermsPrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so p0 always returns false.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -36,23 +38,23 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
             , (android.webkit.WebView) bindings[6]
             );
         this.rootLayout.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only s() clears this bit; no expression reads it.
                 mDirtyFlags = 0x1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +64,7 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -71,12 +73,12 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
      * @return true if the data / observable changed.
      */
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags and f0 reports false
         // afterwards.
         synchronized(this) {

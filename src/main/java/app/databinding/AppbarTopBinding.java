@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for appbar_top exposing only the title text view, with no variables.
  */
 public abstract class AppbarTopBinding extends ViewDataBinding {
-  @e.b.j0
+  @NonNull
   public final TextView titleText;
 
   public AppbarTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,39 +22,39 @@ public abstract class AppbarTopBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @e.b.j0
-  public static AppbarTopBinding inflate(@e.b.j0 LayoutInflater inflater) {
+  @NonNull
+  public static AppbarTopBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes on the component returned by e.l.l_2.i().
-    return inflate(inflater, e.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
-  public static AppbarTopBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.l.l_2.i());
+  @NonNull
+  public static AppbarTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static AppbarTopBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot, @e.b.k0 Object component) {
+  public static AppbarTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if g0 returns a binding of another class.
-    return (AppbarTopBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.appbar_top, root, attachToRoot, component);
+    return (AppbarTopBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.appbar_top, root, attachToRoot, component);
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static AppbarTopBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 Object component) {
-    return (AppbarTopBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.appbar_top, null, false, component);
+  public static AppbarTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (AppbarTopBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.appbar_top, null, false, component);
   }
 
-  public static AppbarTopBinding bind(@e.b.j0 View view) {
-    return bind(view, e.l.l_2.i());
+  public static AppbarTopBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AppbarTopBinding bind(@e.b.j0 View view, @e.b.k0 Object component) {
-    return (AppbarTopBinding)ViewDataBinding.p(component, view, kr.co.dalrevex.ubioxkey.R.layout.appbar_top);
+  public static AppbarTopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppbarTopBinding)ViewDataBinding.bind(component, view, kr.co.dalrevex.ubioxkey.R.layout.appbar_top);
   }
 }

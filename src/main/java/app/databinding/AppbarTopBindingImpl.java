@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class AppbarTopBindingImpl extends AppbarTopBinding {
 
-    @e.b.k0
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -15,36 +17,36 @@ public class AppbarTopBindingImpl extends AppbarTopBinding {
         sViewsWithIds.put(kr.co.dalrevex.ubioxkey.R.id.tv_title, 1);
     }
     // views
-    @e.b.j0
+    @NonNull
     private final androidx.appcompat.widget.Toolbar mboundView0;
 
-    public AppbarTopBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public AppbarTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the array size for slots 0 and 1.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.n0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AppbarTopBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private AppbarTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         // The layout root must be a Toolbar or this cast fails.
         this.mboundView0 = (androidx.appcompat.widget.Toolbar) bindings[0];
         this.mboundView0.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +56,7 @@ public class AppbarTopBindingImpl extends AppbarTopBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -63,12 +65,12 @@ public class AppbarTopBindingImpl extends AppbarTopBinding {
      * @return true if the data / observable changed.
      */
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the flags and f0 reports false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

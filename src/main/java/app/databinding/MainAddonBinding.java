@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for activity_main_addon. It has views only and no bindable variables.
  */
 public abstract class MainAddonBinding extends ViewDataBinding {
-    @e.b.j0
+    @NonNull
     public final androidx.appcompat.widget.AppCompatButton optionButton;
 
-    @e.b.j0
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout siteLayout;
 
-    @e.b.j0
+    @NonNull
     public final androidx.constraintlayout.widget.Guideline guideLineBottom;
 
-    @e.b.j0
+    @NonNull
     public final android.widget.RadioGroup radioGroup;
 
-    @e.b.j0
+    @NonNull
     public final android.widget.ScrollView scrollView;
 
-    @e.b.j0
+    @NonNull
     public final android.widget.TextView titleView;
 
-    @e.b.j0
+    @NonNull
     public final android.widget.TextView siteView;
 
     /**
@@ -54,31 +56,31 @@ public abstract class MainAddonBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.siteView = siteView;
     }
-    @e.b.j0
-    public static MainAddonBinding inflate(@e.b.j0 LayoutInflater inflater, @e.b.k0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.l.l_2.i());
+    @NonNull
+    public static MainAddonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @e.b.j0
-    public static MainAddonBinding inflate(@e.b.j0 LayoutInflater inflater) {
-        return inflate(inflater, e.l.l_2.i());
+    @NonNull
+    public static MainAddonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @e.b.j0
+    @NonNull
     @Deprecated
-    public static MainAddonBinding inflate(@e.b.j0 LayoutInflater inflater, @e.b.k0 ViewGroup root, boolean attachToRoot, @e.b.k0 Object component) {
+    public static MainAddonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path uses activity_main_addon.
-        return ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main_addon, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main_addon, root, attachToRoot, component);
     }
-    @e.b.j0
+    @NonNull
     @Deprecated
-    public static MainAddonBinding inflate(@e.b.j0 LayoutInflater inflater, @e.b.k0 Object component) {
-        return ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main_addon, null, false, component);
+    public static MainAddonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main_addon, null, false, component);
     }
-    public static MainAddonBinding bind(@e.b.j0 View view) {
+    public static MainAddonBinding bind(@NonNull View view) {
         // The view must be the root of an activity_main_addon layout.
-        return bind(view, e.l.l_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static MainAddonBinding bind(@e.b.j0 View view, @e.b.k0 Object component) {
-        return (MainAddonBinding)ViewDataBinding.p(component, view, kr.co.dalrevex.ubioxkey.R.layout.activity_main_addon);
+    public static MainAddonBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MainAddonBinding)ViewDataBinding.bind(component, view, kr.co.dalrevex.ubioxkey.R.layout.activity_main_addon);
     }
 }

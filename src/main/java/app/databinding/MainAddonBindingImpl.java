@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class MainAddonBindingImpl extends MainAddonBinding  {
 
-    @e.b.k0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,15 +28,15 @@ public class MainAddonBindingImpl extends MainAddonBinding  {
         sViewsWithIds.put(kr.co.dalrevex.ubioxkey.R.id.bt_option, 7);
     }
     // views
-    @e.b.j0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
 
-    public MainAddonBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public MainAddonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at slot 0 plus the seven id slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MainAddonBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private MainAddonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so p0 has nothing to route and always returns false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
@@ -47,21 +49,21 @@ public class MainAddonBindingImpl extends MainAddonBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit. f0 reports pending until s() clears it.
                 mDirtyFlags = 0x1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +73,18 @@ public class MainAddonBindingImpl extends MainAddonBinding  {
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set, but nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // There are no view updates; the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +11,9 @@ import kr.co.dalrevex.ubioxkey.viewmodel.IntroViewModel;
 
 public class PermissionBindingImpl extends PermissionBinding  {
 
-    @e.b.k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @e.b.k0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,12 +32,12 @@ public class PermissionBindingImpl extends PermissionBinding  {
     }
 
 
-    public PermissionBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public PermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots are the root at slot 0 plus the 12 id slots. Adding an id to the map needs this
         // count raised.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PermissionBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, which holds the observed view state (see l1 in setViewState and
         // case 0 in p0).
         super(bindingComponent, root, 1
@@ -54,22 +56,22 @@ public class PermissionBindingImpl extends PermissionBinding  {
             , (android.widget.TextView) bindings[3]
             );
         this.titleLayout.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the all-dirty bit. s() tests the mask 0x3, so either this bit or the
                 // state bit 0x1 refreshes titleLayout.
                 mDirtyFlags = 0x2L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,12 +81,12 @@ public class PermissionBindingImpl extends PermissionBinding  {
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only variable id 18 is accepted; any other id leaves the binding unchanged and returns
         // false.
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewState((e.l.a0<IntroViewModel.IntroViewState>) variable);
+            setViewState((androidx.databinding.ObservableField<IntroViewModel.IntroViewState>) variable);
         }
         else {
             variableSet = false;
@@ -93,27 +95,27 @@ public class PermissionBindingImpl extends PermissionBinding  {
     }
 
     @Override
-    public void setViewState(@e.b.k0 e.l.a0<IntroViewModel.IntroViewState> ViewState) {
+    public void setViewState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState) {
         // Slot 0 here must match case 0 in p0, or change callbacks from the state will not set bit
         // 0x1.
-        l1(0, ViewState);
+        updateRegistration(0, ViewState);
         this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(18);
-        super.C0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeState((e.l.a0<IntroViewModel.IntroViewState>) object, fieldId);
+            return onChangeState((androidx.databinding.ObservableField<IntroViewModel.IntroViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeState(e.l.a0<IntroViewModel.IntroViewState> ViewState, int fieldId) {
+    private boolean onChangeState(androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState, int fieldId) {
         // Only field id 0 on the state marks it dirty; other field ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -126,7 +128,7 @@ public class PermissionBindingImpl extends PermissionBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets bits for the next pass.
@@ -136,7 +138,7 @@ public class PermissionBindingImpl extends PermissionBinding  {
         }
         int viewStateViewStateSettingVISIBLEViewStatePermissionVISIBLEGONE = 0;
 
-        e.l.a0<IntroViewModel.IntroViewState> viewState = this.viewState;
+        androidx.databinding.ObservableField<IntroViewModel.IntroViewState> viewState = this.viewState;
 
         boolean viewStateJavaLangObjectNullViewModelIntroViewStatePermission = false;
         IntroViewModel.IntroViewState viewStateJavaLangObjectNull = null;
@@ -149,7 +151,7 @@ public class PermissionBindingImpl extends PermissionBinding  {
                 // titleLayout becomes GONE.
                 if (viewState != null) {
                     // read viewState.get()
-                    viewStateJavaLangObjectNull = viewState.g();
+                    viewStateJavaLangObjectNull = viewState.get();
                 }
 
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,37 +17,37 @@ public abstract class PrivacyBinding extends ViewDataBinding {
     /**
      * May be null until setIntroState is called on the subclass.
      */
-    @e.l.c_2
-    public e.l.a0<IntroViewModel.IntroViewState> introState;
+    @androidx.databinding.Bindable
+    public androidx.databinding.ObservableField<IntroViewModel.IntroViewState> introState;
 
-    @e.l.c_2
-    public e.l.a0<Boolean> agreeEnabled;
+    @androidx.databinding.Bindable
+    public androidx.databinding.ObservableField<Boolean> agreeEnabled;
 
-    @e.b.j0
+    @NonNull
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
 
-    @e.b.j0
+    @NonNull
     public final androidx.appcompat.widget.AppCompatButton secondaryButton;
 
-    @e.b.j0
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
-    @e.b.j0
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout descLayout;
 
-    @e.b.j0
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout buttonLayout;
 
-    @e.b.j0
+    @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    @e.b.j0
+    @NonNull
     public final android.widget.TextView subtitleView;
 
-    @e.b.j0
+    @NonNull
     public final android.widget.TextView titleView;
 
-    @e.b.j0
+    @NonNull
     public final android.webkit.WebView webView;
 
     /**
@@ -78,41 +80,41 @@ public abstract class PrivacyBinding extends ViewDataBinding {
     /**
      * The getters return whatever was last stored, which may be null.
      */
-    public abstract void setIntroState(@e.b.k0 e.l.a0<IntroViewModel.IntroViewState> ViewState);
-    @e.b.k0
-    public e.l.a0<IntroViewModel.IntroViewState> getIntroState() {
+    public abstract void setIntroState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState);
+    @Nullable
+    public androidx.databinding.ObservableField<IntroViewModel.IntroViewState> getIntroState() {
         return introState;
     }
-    public abstract void setAgreeEnabled(@e.b.k0 e.l.a0<Boolean> AgreeEnabled);
-    @e.b.k0
-    public e.l.a0<Boolean> getAgreeEnabled() {
+    public abstract void setAgreeEnabled(@Nullable androidx.databinding.ObservableField<Boolean> AgreeEnabled);
+    @Nullable
+    public androidx.databinding.ObservableField<Boolean> getAgreeEnabled() {
         return agreeEnabled;
     }
-    @e.b.j0
-    public static PrivacyBinding inflate(@e.b.j0 LayoutInflater inflater, @e.b.k0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.l.l_2.i());
+    @NonNull
+    public static PrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @e.b.j0
-    public static PrivacyBinding inflate(@e.b.j0 LayoutInflater inflater) {
-        return inflate(inflater, e.l.l_2.i());
+    @NonNull
+    public static PrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @e.b.j0
+    @NonNull
     @Deprecated
-    public static PrivacyBinding inflate(@e.b.j0 LayoutInflater inflater, @e.b.k0 ViewGroup root, boolean attachToRoot, @e.b.k0 Object component) {
+    public static PrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate paths use layout_privacy, so the result can be returned as this type.
-        return ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.layout_privacy, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.layout_privacy, root, attachToRoot, component);
     }
-    @e.b.j0
+    @NonNull
     @Deprecated
-    public static PrivacyBinding inflate(@e.b.j0 LayoutInflater inflater, @e.b.k0 Object component) {
-        return ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.layout_privacy, null, false, component);
+    public static PrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.layout_privacy, null, false, component);
     }
-    public static PrivacyBinding bind(@e.b.j0 View view) {
+    public static PrivacyBinding bind(@NonNull View view) {
         // The view must be the root of a layout_privacy layout.
-        return bind(view, e.l.l_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static PrivacyBinding bind(@e.b.j0 View view, @e.b.k0 Object component) {
-        return (PrivacyBinding)ViewDataBinding.p(component, view, kr.co.dalrevex.ubioxkey.R.layout.layout_privacy);
+    public static PrivacyBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PrivacyBinding)ViewDataBinding.bind(component, view, kr.co.dalrevex.ubioxkey.R.layout.layout_privacy);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +11,9 @@ import kr.co.dalrevex.ubioxkey.viewmodel.IntroViewModel;
 
 public class PrivacyBindingImpl extends PrivacyBinding  {
 
-    @e.b.k0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +29,11 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
     }
 
 
-    public PrivacyBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public PrivacyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: slots 0 to 2 come from the layout, and 3 to 8 come from this map.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PrivacyBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private PrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: introState in slot 0 and agreeEnabled in slot 1, matching p0.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
@@ -47,22 +49,22 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
         this.primaryButton.setTag(null);
         this.buttonLayout.setTag(null);
         this.titleView.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the all-dirty bit. It sits in both masks, 0x5 for the state and 0x6 for
                 // agreeEnabled, so every view update runs.
                 mDirtyFlags = 0x4L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +74,14 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Variable id 18 sets introState and id 6 sets agreeEnabled. Any other id returns false.
         boolean variableSet = true;
         if (18 == variableId) {
-            setIntroState((e.l.a0<IntroViewModel.IntroViewState>) variable);
+            setIntroState((androidx.databinding.ObservableField<IntroViewModel.IntroViewState>) variable);
         }
         else if (6 == variableId) {
-            setAgreeEnabled((e.l.a0<Boolean>) variable);
+            setAgreeEnabled((androidx.databinding.ObservableField<Boolean>) variable);
         }
         else {
             variableSet = false;
@@ -88,39 +90,39 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
     }
 
     @Override
-    public void setIntroState(@e.b.k0 e.l.a0<IntroViewModel.IntroViewState> IntroState) {
+    public void setIntroState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> IntroState) {
         // Slot 0 and bit 0x1 must match case 0 in p0.
-        l1(0, IntroState);
+        updateRegistration(0, IntroState);
         this.introState = IntroState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(18);
-        super.C0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
-    public void setAgreeEnabled(@e.b.k0 e.l.a0<Boolean> AgreeEnabled) {
+    public void setAgreeEnabled(@Nullable androidx.databinding.ObservableField<Boolean> AgreeEnabled) {
         // Slot 1 and bit 0x2 must match case 1 in p0.
-        l1(1, AgreeEnabled);
+        updateRegistration(1, AgreeEnabled);
         this.agreeEnabled = AgreeEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(6);
-        super.C0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeIntroState((e.l.a0<IntroViewModel.IntroViewState>) object, fieldId);
+            return onChangeIntroState((androidx.databinding.ObservableField<IntroViewModel.IntroViewState>) object, fieldId);
         case 1 :
-            return onChangeAgreeEnabled((e.l.a0<Boolean>) object, fieldId);
+            return onChangeAgreeEnabled((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIntroState(e.l.a0<IntroViewModel.IntroViewState> IntroState, int fieldId) {
+    private boolean onChangeIntroState(androidx.databinding.ObservableField<IntroViewModel.IntroViewState> IntroState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +131,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
         }
         return false;
     }
-    private boolean onChangeAgreeEnabled(e.l.a0<Boolean> AgreeEnabled, int fieldId) {
+    private boolean onChangeAgreeEnabled(androidx.databinding.ObservableField<Boolean> AgreeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +142,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Example results: terms gives title_terms with buttons VISIBLE; privacy gives
         // title_privacy with buttons VISIBLE; null or any other state gives title_privacy with
         // buttons GONE.
@@ -156,8 +158,8 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
         java.lang.String titleViewAndroidStringTitlePrivacyTitleViewAndroidStringTitleTerms = null;
         boolean agreeEnabledGetJavaLangBooleanFalse = false;
 
-        e.l.a0<IntroViewModel.IntroViewState> introState = this.introState;
-        e.l.a0<Boolean> agreeEnabled = this.agreeEnabled;
+        androidx.databinding.ObservableField<IntroViewModel.IntroViewState> introState = this.introState;
+        androidx.databinding.ObservableField<Boolean> agreeEnabled = this.agreeEnabled;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -167,7 +169,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
                 // privacy.
                 if (introState != null) {
                     // read introState.get()
-                    introStateGet2 = introState.g();
+                    introStateGet2 = introState.get();
                 }
 
 
@@ -191,7 +193,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(agreeEnabled.get())
-                agreeEnabledGetJavaLangBooleanFalse = ViewDataBinding.K0(agreeEnabled != null ? agreeEnabled.g() : null);
+                agreeEnabledGetJavaLangBooleanFalse = ViewDataBinding.safeUnbox(agreeEnabled != null ? agreeEnabled.get() : null);
         }
 
             // read introState.get() == privacy, only needed when the state is not terms
@@ -224,7 +226,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
 
             this.buttonLayout.setVisibility(introStateGetJavaLangObjectNullViewModelIntroViewStateTermsVISIBLEGONE);
             // The title resource is looked up on every state change.
-            e.l.m0.f0.A(this.titleView, titleViewAndroidStringTitlePrivacyTitleViewAndroidStringTitleTerms);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringTitlePrivacyTitleViewAndroidStringTitleTerms);
         }
     }
     // dirty flag

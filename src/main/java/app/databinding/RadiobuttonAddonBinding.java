@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import kr.co.dalrevex.ubioxkey.activity.MainAddOnActivity;
  * view, and the implementation keeps it private.
  */
 public abstract class RadiobuttonAddonBinding extends ViewDataBinding {
-  @e.l.c_2
+  @androidx.databinding.Bindable
   public MainAddOnActivity.AddOnEnum addOnType;
 
   /**
@@ -27,44 +29,44 @@ public abstract class RadiobuttonAddonBinding extends ViewDataBinding {
    * The implementation marks the binding dirty, so the button's id, label and icon are rewritten
    * on the next pass.
    */
-  public abstract void setAddOnType(@e.b.k0 MainAddOnActivity.AddOnEnum addOnType);
+  public abstract void setAddOnType(@Nullable MainAddOnActivity.AddOnEnum addOnType);
 
-  @e.b.k0
+  @Nullable
   public MainAddOnActivity.AddOnEnum getAddOnType() {
     return addOnType;
   }
 
-  @e.b.j0
-  public static RadiobuttonAddonBinding inflate(@e.b.j0 LayoutInflater inflater) {
-    return inflate(inflater, e.l.l_2.i());
+  @NonNull
+  public static RadiobuttonAddonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
-  public static RadiobuttonAddonBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.l.l_2.i());
+  @NonNull
+  public static RadiobuttonAddonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static RadiobuttonAddonBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 ViewGroup root, boolean attachToRoot, @e.b.k0 Object component) {
-    return (RadiobuttonAddonBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.radiobutton_addon, root, attachToRoot, component);
+  public static RadiobuttonAddonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (RadiobuttonAddonBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.radiobutton_addon, root, attachToRoot, component);
   }
 
-  @e.b.j0
+  @NonNull
   @Deprecated
-  public static RadiobuttonAddonBinding inflate(@e.b.j0 LayoutInflater inflater,
-      @e.b.k0 Object component) {
-    return (RadiobuttonAddonBinding)ViewDataBinding.g0(inflater, kr.co.dalrevex.ubioxkey.R.layout.radiobutton_addon, null, false, component);
+  public static RadiobuttonAddonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (RadiobuttonAddonBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.radiobutton_addon, null, false, component);
   }
 
-  public static RadiobuttonAddonBinding bind(@e.b.j0 View view) {
-    return bind(view, e.l.l_2.i());
+  public static RadiobuttonAddonBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RadiobuttonAddonBinding bind(@e.b.j0 View view, @e.b.k0 Object component) {
-    return (RadiobuttonAddonBinding)ViewDataBinding.p(component, view, kr.co.dalrevex.ubioxkey.R.layout.radiobutton_addon);
+  public static RadiobuttonAddonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RadiobuttonAddonBinding)ViewDataBinding.bind(component, view, kr.co.dalrevex.ubioxkey.R.layout.radiobutton_addon);
   }
 }

@@ -1,35 +1,37 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import kr.co.dalrevex.ubioxkey.activity.MainAddOnActivity;
 
 public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
 
-    @e.b.k0
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @e.b.j0
+    @NonNull
     private final com.google.android.material.radiobutton.MaterialRadioButton mboundView0;
 
-    public RadiobuttonAddonBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.n0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public RadiobuttonAddonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RadiobuttonAddonBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private RadiobuttonAddonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root is the radio button itself. Slot 0 is the only entry, matching the 1 passed to
         // n0.
         this.mboundView0 = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[0];
         this.mboundView0.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -39,15 +41,15 @@ public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +59,7 @@ public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setAddOnType((MainAddOnActivity.AddOnEnum) variable);
@@ -72,25 +74,25 @@ public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
      * addOnType is not observed, so the button updates only when this setter runs again.
      */
     @Override
-    public void setAddOnType(@e.b.k0 MainAddOnActivity.AddOnEnum AddOnType) {
+    public void setAddOnType(@Nullable MainAddOnActivity.AddOnEnum AddOnType) {
         this.addOnType = AddOnType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(1);
-        super.C0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
      * @return true if the data / observable changed.
      */
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,16 +14,16 @@ import kr.co.dalrevex.ubioxkey.viewmodel.IntroViewModel;
  */
 public class SplashBindingImpl extends IntroBinding  {
 
-    @e.b.k0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @e.b.k0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 9 slots, and the includes sit inside the root at slot 0.
-        sIncludes = new ViewDataBinding.j_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The three arrays are parallel: include name, slot index and layout resource must stay in
         // the same order.
-        sIncludes.a(0, new String[]{"layout_permission", "layout_privacy", "layout_key_verify"},
+        sIncludes.setIncludes(0, new String[]{"layout_permission", "layout_privacy", "layout_key_verify"},
             new int[]{2, 3, 4},
             new int[]{kr.co.dalrevex.ubioxkey.R.layout.layout_permission,
                 kr.co.dalrevex.ubioxkey.R.layout.layout_privacy,
@@ -33,16 +35,16 @@ public class SplashBindingImpl extends IntroBinding  {
         sViewsWithIds.put(kr.co.dalrevex.ubioxkey.R.id.iv_company, 8);
     }
     // views
-    @e.b.j0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
 
-    public SplashBindingImpl(@e.b.k0 e.l.k_2 bindingComponent, @e.b.j0 View root) {
+    public SplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the outer root at 0, rootLayout at 1, the includes at 2 to 4, and the id views
         // at 5 to 8.
-        this(bindingComponent, root, ViewDataBinding.n0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SplashBindingImpl(e.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, matching p0: keyInputLayout 0, permissionLayout 1, viewState 2,
         // settingLayout 3.
         super(bindingComponent, root, 4
@@ -56,62 +58,62 @@ public class SplashBindingImpl extends IntroBinding  {
             , (android.widget.TextView) bindings[6]
             );
         this.rootLayout.setTag(null);
-        M0(this.keyInputLayout);
-        M0(this.permissionLayout);
-        M0(this.settingLayout);
+        setContainedBinding(this.keyInputLayout);
+        setContainedBinding(this.permissionLayout);
+        setContainedBinding(this.settingLayout);
         // Slot 0 is the outer root and slot 1 is rootLayout; both are cleared of tags.
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        O0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void N0(@e.b.k0 e.t.l_2 lifecycleOwner) {
-        super.N0(lifecycleOwner);
-        this.permissionLayout.N0(lifecycleOwner);
-        this.settingLayout.N0(lifecycleOwner);
-        this.keyInputLayout.N0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.permissionLayout.setLifecycleOwner(lifecycleOwner);
+        this.settingLayout.setLifecycleOwner(lifecycleOwner);
+        this.keyInputLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the all-dirty bit and falls inside the 0x14 mask used by s(). The
                 // includes are reset as well.
                 mDirtyFlags = 0x10L;
         }
-        this.permissionLayout.i0();
-        this.settingLayout.i0();
-        this.keyInputLayout.i0();
-        C0();
+        this.permissionLayout.invalidateAll();
+        this.settingLayout.invalidateAll();
+        this.keyInputLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any include still has pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (permissionLayout.f0()) {
+        if (permissionLayout.hasPendingBindings()) {
             return true;
         }
-        if (settingLayout.f0()) {
+        if (settingLayout.hasPendingBindings()) {
             return true;
         }
-        if (keyInputLayout.f0()) {
+        if (keyInputLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean h1(int variableId, @e.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewState((e.l.a0<IntroViewModel.IntroViewState>) variable);
+            setViewState((androidx.databinding.ObservableField<IntroViewModel.IntroViewState>) variable);
         }
         else {
             variableSet = false;
@@ -120,26 +122,26 @@ public class SplashBindingImpl extends IntroBinding  {
     }
 
     @Override
-    public void setViewState(@e.b.k0 e.l.a0<IntroViewModel.IntroViewState> ViewState) {
+    public void setViewState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState) {
         // Slot 2 and bit 0x4 must agree with case 2 in p0 and onChangeState.
-        l1(2, ViewState);
+        updateRegistration(2, ViewState);
         this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(18);
-        super.C0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean p0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeKeyInputLayout((LayoutKeyVerifyBinding) object, fieldId);
         case 1 :
             return onChangePermissionLayout((PermissionBinding) object, fieldId);
         case 2 :
-            return onChangeState((e.l.a0<IntroViewModel.IntroViewState>) object, fieldId);
+            return onChangeState((androidx.databinding.ObservableField<IntroViewModel.IntroViewState>) object, fieldId);
         case 3 :
             return onChangeSettingLayout((PrivacyBinding) object, fieldId);
         }
@@ -154,7 +156,7 @@ public class SplashBindingImpl extends IntroBinding  {
         }
         return false;
     }
-    private boolean onChangeState(e.l.a0<IntroViewModel.IntroViewState> ViewState, int fieldId) {
+    private boolean onChangeState(androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -183,7 +185,7 @@ public class SplashBindingImpl extends IntroBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // rootLayout is VISIBLE when the state is null or intro and GONE otherwise. For example, a
         // state of permission gives GONE.
         long dirtyFlags = 0;
@@ -196,7 +198,7 @@ public class SplashBindingImpl extends IntroBinding  {
         boolean viewStateViewStateVisible = true;
         int viewStateViewStateJavaLangObjectNullVISIBLEGONE = 0;
         IntroViewModel.IntroViewState viewStateViewStateJavaLangObjectNull2 = null;
-        e.l.a0<IntroViewModel.IntroViewState> viewState = this.viewState;
+        androidx.databinding.ObservableField<IntroViewModel.IntroViewState> viewState = this.viewState;
 
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -204,7 +206,7 @@ public class SplashBindingImpl extends IntroBinding  {
 
                 if (viewState != null) {
                     // read viewState.get()
-                    viewStateViewStateJavaLangObjectNull2 = viewState.g();
+                    viewStateViewStateJavaLangObjectNull2 = viewState.get();
                 }
 
 
@@ -251,9 +253,9 @@ public class SplashBindingImpl extends IntroBinding  {
             this.settingLayout.setIntroState(viewState);
         }
         // These calls run on every pass, even when none of this binding's own bits were dirty.
-        ViewDataBinding.v(permissionLayout);
-        ViewDataBinding.v(settingLayout);
-        ViewDataBinding.v(keyInputLayout);
+        ViewDataBinding.executeBindingsOn(permissionLayout);
+        ViewDataBinding.executeBindingsOn(settingLayout);
+        ViewDataBinding.executeBindingsOn(keyInputLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
