@@ -1,9 +1,9 @@
 package app.core;
 
-import e.l.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Empty class with no members; only its annotation is carried.
  */
-@e_2
+@BindingBuildInfo
 public class AppMarker {}

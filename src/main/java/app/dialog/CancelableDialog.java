@@ -1,13 +1,13 @@
 package app.dialog;
 
-import e.q.b.d_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialogs of this type are the ones dismissAll cancels by tag.
  */
-public class CancelableDialog extends d_2 {
+public class CancelableDialog extends DialogFragment {
     public void cancelDialog() {
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.q.b.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -56,7 +56,7 @@ public class DialogManager {
             if (fragmentManager != null) {
                 for (String tag : tagList) {
                     if (tag != null) {
-                        Fragment fr = fragmentManager.q0(tag);
+                        Fragment fr = fragmentManager.findFragmentByTag(tag);
                         // Only CancelableDialog fragments get cancelled; anything else found by
                         // tag stays open.
                         if (fr != null && fr instanceof CancelableDialog) {
@@ -83,12 +83,12 @@ public class DialogManager {
         return String.valueOf(new Date().getTime());
     }
 
-    public void showDialog(d_2 dialog, String tag) {
+    public void showDialog(DialogFragment dialog, String tag) {
         if(fragmentManager==null) return;
         // If q0 returns a fragment for this tag, nothing is shown and the tag is not recorded.
-        Fragment fr = fragmentManager.q0(tag);
+        Fragment fr = fragmentManager.findFragmentByTag(tag);
         if(fr== null) {
-            dialog.d3(fragmentManager, tag);
+            dialog.show(fragmentManager, tag);
             tags.add(tag);
         }
     }
@@ -97,11 +97,11 @@ public class DialogManager {
      * Same as showDialog, but the tag never enters tags, so the tag loop in dismissAll never sees
      * it.
      */
-    public void showDialogNoTag(d_2 dialog, String tag) {
+    public void showDialogNoTag(DialogFragment dialog, String tag) {
         if(fragmentManager==null) return;
-        Fragment fr = fragmentManager.q0(tag);
+        Fragment fr = fragmentManager.findFragmentByTag(tag);
         if(fr== null) {
-            dialog.d3(fragmentManager, tag);
+            dialog.show(fragmentManager, tag);
         }
     }
 

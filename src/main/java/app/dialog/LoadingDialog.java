@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import e.q.b.d_2;
+import androidx.fragment.app.DialogFragment;
 
-import f.a.a.b;
+import com.bumptech.glide.Glide;
 
 import app.databinding.DialogLoadingBinding;
 import kr.co.dalrevex.ubioxkey.R;
@@ -21,36 +21,36 @@ import kr.co.dalrevex.ubioxkey.R;
 /**
  * Extends d_2 directly rather than CancelableDialog, so it carries its own cancelDialog.
  */
-public class LoadingDialog extends d_2 {
+public class LoadingDialog extends DialogFragment {
     public DialogLoadingBinding binding;
     @Override
-    public void M0(@Nullable Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 1: no title
-        a3(1, R.style.AppTheme_LoadingDialog);
+        setStyle(1, R.style.AppTheme_LoadingDialog);
     }
 
     @Nullable
     @Override
-    public View Q0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs P2() non-null when Q0 runs; clearing the dim leaves content behind visible under
         // the loading color.
-        P2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        P2().getWindow().setBackgroundDrawableResource(R.color.color_loading_background);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.color_loading_background);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_loading, container, false);
-        b.G(this).A().o(R.raw.loading_white).w(f.a.a.r.p.j_2.b).L1(binding.loadingImage);
-        return binding.a();
+        Glide.with(this).asGif().load(R.raw.loading_white).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(binding.loadingImage);
+        return binding.getRoot();
     }
 
     public void cancelDialog() {
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 
     @Override
-    public void j1() {
-        super.j1();
-        Dialog dialog = P2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (null != dialog) {
             // Back press and outside touch cannot close it; only cancelDialog does.
             dialog.setCancelable(false);

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import f.b.a.b.g.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.DialogPhotoSelectBinding;
 import app.util.Logger;
 import kr.co.dalrevex.ubioxkey.R;
 
-public class PhotoSelectDialog extends b {
+public class PhotoSelectDialog extends BottomSheetDialogFragment {
     public DialogPhotoSelectBinding binding;
 
     private PhotoSelectListener listener;
@@ -42,7 +42,7 @@ public class PhotoSelectDialog extends b {
      */
     private void bindClickListeners() {
         binding.btCamera.setOnClickListener(v-> onCameraClick(v));
-        binding.btAlbum.setOnClickListener(v-> onAlbumClick(v));
+        binding.btGallery.setOnClickListener(v-> onAlbumClick(v));
         // btCancel reports through onDeleteClick.
         binding.btCancel.setOnClickListener(v-> onDeleteClick(v));
     }
@@ -52,62 +52,62 @@ public class PhotoSelectDialog extends b {
      */
     private void onCameraClick(View v) {
         if(listener!=null) listener.onCameraClick();
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 
     private void onAlbumClick(View v) {
         if(listener!=null) listener.onAlbumClick();
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 
     private void onDeleteClick(View v) {
         if(listener!=null) listener.onDeleteClick();
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 
     @Override
-    public void M0(@Nullable Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 0: normal style
-        a3(0, R.style.AppTheme_PhotoSelectDialog);
+        setStyle(0, R.style.AppTheme_PhotoSelectDialog);
     }
 
     @Nullable
     @Override
-    public View Q0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs P2() non-null when Q0 runs.
-        P2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        P2().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_photo_select, container, false);
         Logger.log("PhotoSelectDialog", "onCreateView");
-        return binding.a();
+        return binding.getRoot();
     }
 
     /**
      * These overrides only call super and add nothing.
      */
     @Override
-    public void h1() {
-        super.h1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onStart() {
+        super.onStart();
     }
 
     public void cancelDialog() {
-        if(P2()!=null) {
-            P2().cancel();
+        if(getDialog()!=null) {
+            getDialog().cancel();
         }
     }
 
     @Override
-    public void l1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.l1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindClickListeners();
     }
 

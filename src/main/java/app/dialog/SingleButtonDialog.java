@@ -35,25 +35,25 @@ public class SingleButtonDialog extends CancelableDialog {
     }
 
     @Override
-    public void M0(@Nullable Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 1: no title
-        a3(1, R.style.AppTheme_LoadingDialog);
+        setStyle(1, R.style.AppTheme_LoadingDialog);
     }
 
     @Nullable
     @Override
-    public View Q0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        P2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        P2().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_single_bt, container, false);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
-    public void j1() {
-        super.j1();
-        Dialog dialog = P2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (null != dialog) {
             // Only the confirm button closes it; back press and outside touch do not.
             dialog.setCancelable(false);
@@ -61,8 +61,8 @@ public class SingleButtonDialog extends CancelableDialog {
     }
 
     @Override
-    public void l1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.l1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding is assigned in Q0, so this relies on Q0 having run first.
         binding.tvMsg.setText(message);
         binding.btConfirm.setOnClickListener(v-> onConfirmClick(v));
@@ -72,7 +72,7 @@ public class SingleButtonDialog extends CancelableDialog {
         // The listener runs before cancel, while the dialog is still shown.
         if(listener!=null)
             listener.onConfirm();
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 }

@@ -36,26 +36,26 @@ public class TwoButtonDialog extends CancelableDialog {
     }
 
     @Override
-    public void M0(@Nullable Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 1: no title
-        a3(1, R.style.AppTheme_LoadingDialog);
+        setStyle(1, R.style.AppTheme_LoadingDialog);
     }
 
     @Nullable
     @Override
-    public View Q0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs P2() non-null here; uses the same background color as the photo-select dialog.
-        P2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        P2().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_two_bt, container, false);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
-    public void j1() {
-        super.j1();
-        Dialog dialog = P2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (null != dialog) {
             // Cancelable is off, so only the two buttons close it.
             dialog.setCancelable(false);
@@ -63,8 +63,8 @@ public class TwoButtonDialog extends CancelableDialog {
     }
 
     @Override
-    public void l1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.l1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding comes from Q0, so this relies on Q0 having run first.
         binding.tvMsg.setText(message);
         binding.btConfirm.setOnClickListener(v-> onConfirmClick(v));
@@ -74,8 +74,8 @@ public class TwoButtonDialog extends CancelableDialog {
     private void onConfirmClick(View v) {
         if(listener!=null)
             listener.onConfirm();
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 
     /**
@@ -85,8 +85,8 @@ public class TwoButtonDialog extends CancelableDialog {
     private void onCancelClick(View v) {
         if(listener!=null)
             listener.onCancel();
-        if(P2()!=null)
-            P2().cancel();
+        if(getDialog()!=null)
+            getDialog().cancel();
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.j0;
-import e.l.l_2;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ItemCardTemplateBinding;
 
@@ -39,7 +39,7 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
     }
 
     @Override
-    public void onBindViewHolder(@j0 CardDesignViewHolder cardDesignViewHolder, int i) {
+    public void onBindViewHolder(@NonNull CardDesignViewHolder cardDesignViewHolder, int i) {
         CardDesignInfo cardDesignInfo = this.cards.get(i);
         // A null entry returns without binding, so the recycled view keeps whatever it showed
         // before.
@@ -57,14 +57,14 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
             f.a.a.b.F(cardDesignViewHolder.binding.templateImage).j(Uri.parse("file:///android_asset/img_card_1.png")).L1(cardDesignViewHolder.binding.templateImage);
             return;
         }
-        f.a.a.b.F(cardDesignViewHolder.binding.templateImage).n(file).L1(cardDesignViewHolder.binding.templateImage);
+        com.bumptech.glide.Glide.with(cardDesignViewHolder.binding.templateImage).load(file).into(cardDesignViewHolder.binding.templateImage);
         cardDesignViewHolder.bind(i);
     }
 
     @Override
-    @j0
-    public CardDesignViewHolder onCreateViewHolder(@j0 ViewGroup viewGroup, int i) {
-        return new CardDesignViewHolder((ItemCardTemplateBinding) l_2.j(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_template, viewGroup, false));
+    @NonNull
+    public CardDesignViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new CardDesignViewHolder((ItemCardTemplateBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_template, viewGroup, false));
     }
 
     public void setCards(List<CardDesignInfo> list) {
@@ -104,8 +104,8 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
         public ItemCardTemplateBinding binding;
         public int position;
 
-        public CardDesignViewHolder(@j0 ItemCardTemplateBinding itemCardTemplateBinding) {
-            super(itemCardTemplateBinding.a());
+        public CardDesignViewHolder(@NonNull ItemCardTemplateBinding itemCardTemplateBinding) {
+            super(itemCardTemplateBinding.getRoot());
             this.binding = itemCardTemplateBinding;
         }
 
@@ -127,9 +127,9 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
             // The comparison is by reference: selectedCard must be the same object as the list
             // entry, not an equal copy.
             if (CardDesignAdapter.this.selectedCard != null && CardDesignAdapter.this.selectedCard == CardDesignAdapter.this.cards.get(i)) {
-                this.binding.selectionFrame.setActivated(true);
+                this.binding.selectedView.setActivated(true);
             } else {
-                this.binding.selectionFrame.setActivated(false);
+                this.binding.selectedView.setActivated(false);
             }
         }
 

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.j0;
-import e.l.l_2;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ItemCardListBinding;
 import app.util.Logger;
@@ -89,7 +89,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
     }
 
     @Override
-    public void onBindViewHolder(@j0 CardListViewHolder cardListViewHolder, int i) {
+    public void onBindViewHolder(@NonNull CardListViewHolder cardListViewHolder, int i) {
         List<CardInfoData> list = this.cards;
         if (list == null || i >= list.size()) {
             return;
@@ -103,9 +103,9 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
     }
 
     @Override
-    @j0
-    public CardListViewHolder onCreateViewHolder(@j0 ViewGroup viewGroup, int i) {
-        return new CardListViewHolder((ItemCardListBinding) l_2.j(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_list, viewGroup, false));
+    @NonNull
+    public CardListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new CardListViewHolder((ItemCardListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_list, viewGroup, false));
     }
 
     /**
@@ -136,8 +136,8 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
         public ItemCardListBinding binding;
         public int position = -1;
 
-        public CardListViewHolder(@j0 ItemCardListBinding itemCardListBinding) {
-            super(itemCardListBinding.a());
+        public CardListViewHolder(@NonNull ItemCardListBinding itemCardListBinding) {
+            super(itemCardListBinding.getRoot());
             this.binding = itemCardListBinding;
             itemCardListBinding.backButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override

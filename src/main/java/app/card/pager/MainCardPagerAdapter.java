@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import e.b.j0;
-import e.q.b.e_2;
-import e.q.b.j_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ public class MainCardPagerAdapter extends FragmentStateAdapter {
 	 * Kept from the activity so createFragment can build each CardFragment by class name through
 	 * the fragment factory.
 	 */
-	private e_2 activity;
-	private j_2 fragmentFactory;
+	private FragmentActivity activity;
+	private FragmentFactory fragmentFactory;
 	private ClassLoader classLoader;
 
 	private List<CardInfoData> cardList = new ArrayList<CardInfoData>();
@@ -41,10 +41,10 @@ public class MainCardPagerAdapter extends FragmentStateAdapter {
 	 */
 	public Map<Long, Long> itemIds = new HashMap<>();
 
-	public MainCardPagerAdapter(@j0 e_2 fa) {
+	public MainCardPagerAdapter(@NonNull FragmentActivity fa) {
 		super(fa);
 		activity = fa;
-		fragmentFactory = activity.A().E0();
+		fragmentFactory = activity.getSupportFragmentManager().getFragmentFactory();
 		classLoader = activity.getClassLoader();
 	}
 
@@ -64,7 +64,7 @@ public class MainCardPagerAdapter extends FragmentStateAdapter {
 		return false ;
 	}
 
-	@j0
+	@NonNull
 	@Override
 	public Fragment createFragment(int position) {
 
@@ -188,7 +188,7 @@ public class MainCardPagerAdapter extends FragmentStateAdapter {
 			+ " , itemCount : " + getItemCount());
 		// 고유한 ID 즉 mid, cu_code 값을 번들 정보로 넘긴다.
 
-		fragment.g2(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}

@@ -10,9 +10,9 @@ import android.os.Process;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
-import e.b.k0;
-import e.c.b.e_2;
-import e.i.d.c_2;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.DialogManager;
 import app.util.Crypto;
@@ -24,7 +24,7 @@ import kr.co.dalrevex.ubioxkey.R;
 import kr.co.dalrevex.ubioxkey.service.NotificationService;
 import kr.co.dalrevex.ubioxkeysdk.serverapi.ApiModule;
 
-public class BaseActivity extends e_2 {
+public class BaseActivity extends AppCompatActivity {
    public static final String DEVICE_NO_EXTRA = "deviceNo";
    public static final int REQUEST_CODE_CARD_SERVICE = 200;
    public static final int REQUEST_CODE_PERMISSIONS = 100;
@@ -39,7 +39,7 @@ public class BaseActivity extends e_2 {
          int count = permissions.length;
 
          for(int index = 0; index < count; ++index) {
-            if (c_2.a(this, permissions[index]) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permissions[index]) != 0) {
                return false;
             }
          }
@@ -133,7 +133,7 @@ public class BaseActivity extends e_2 {
       }
 
       if (!ignoring) {
-         (new e.c.b.d_2.a(this)).J(R.string.main_battery_require_permission).m(R.string.main_battery_require_permission_desc).B(R.string.common_ok, new DialogInterface.OnClickListener() {
+         (new androidx.appcompat.app.AlertDialog.Builder(this)).setTitle(R.string.main_battery_require_permission).setMessage(R.string.main_battery_require_permission_desc).setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -141,18 +141,18 @@ public class BaseActivity extends e_2 {
                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                BaseActivity.this.startActivity(intent.addFlags(268435456));
             }
-         }).r(R.string.common_cancel, new DialogInterface.OnClickListener() {
+         }).setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                Toast.makeText(BaseActivity.this, R.string.main_battery_cancel_permission, 0).show();
             }
-         }).a().show();
+         }).create().show();
       }
 
    }
 
    @Override
-   public void onCreate(@k0 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Every subclass refreshes the shared language code from the current locale each time it is
       // created.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pads only the first and last items so they can sit centered; the offsets assume the list spans
  * the whole display width.
  */
-public class CenterItemDecoration extends RecyclerView.n {
+public class CenterItemDecoration extends RecyclerView.ItemDecoration {
     private Context context;
     public boolean centerEnabled = true;
 
@@ -39,9 +39,9 @@ public class CenterItemDecoration extends RecyclerView.n {
         }
     }
     @Override
-    public void g(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                               @NonNull RecyclerView.c0 state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // Example: a 1080 px display and a 600 px item give 540 - 300 = 240 px of padding.
         int screenWidth = getScreenWidth();
@@ -52,12 +52,12 @@ public class CenterItemDecoration extends RecyclerView.n {
         // With a single item only the first branch runs, so it gets left padding only.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         //맨 처음 뷰에 첫번째 빈 뷰의 위치를 구하여 셋팅해준다.
-        if (parent.o0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             // The margin is zeroed so the offset alone places the item.
             params.leftMargin = 0;
             setOffset(outRect, extraWidth, true);
             //마지막 아이템일 경우 마지막 빈 뷰의 위치를 구하여 셋팅해준다.
-        } else if (parent.o0(view) == state.d() - 1) {
+        } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             params.rightMargin = 0;
             setOffset(outRect, extraWidth, false);
         }

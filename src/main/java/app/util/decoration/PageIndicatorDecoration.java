@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Logger;
 
-public class PageIndicatorDecoration extends RecyclerView.n {
+public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     /**
      * Read once from system resources when the class loads; at density 2, dotSize is 8, dotSpacing
      * 32 and bottomOffset 24 px.
@@ -59,15 +59,15 @@ public class PageIndicatorDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.c0 state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // Every item reserves bottomOffset below it for the dot row.
         outRect.bottom = bottomOffset;
-        RecyclerView.o m = parent.getLayoutManager();
-        RecyclerView.p p = (RecyclerView.p)view.getLayoutParams();
-        int position = p.a();
-        int itemCount = m.g0();
+        RecyclerView.LayoutManager m = parent.getLayoutManager();
+        RecyclerView.LayoutParams p = (RecyclerView.LayoutParams)view.getLayoutParams();
+        int position = p.getAbsoluteAdapterPosition();
+        int itemCount = m.getItemCount();
 
         if (position != RecyclerView.NO_POSITION &&
                 itemCount != 0 && position > 0 && position < itemCount - 1) {
@@ -75,10 +75,10 @@ public class PageIndicatorDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void k(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.c0 state) {
-        super.k(c, parent, state);
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         // Requires an adapter to be set on parent.
-        int itemCount = parent.getAdapter().e();
+        int itemCount = parent.getAdapter().getItemCount();
 
         // center horizontally, calculate width and subtract half from center
         float dotAreaSizeWidth = dotSize * itemCount + Math.max(0, itemCount - 1) * dotSpacing;
@@ -97,11 +97,11 @@ public class PageIndicatorDecoration extends RecyclerView.n {
         if (linearLayoutManager == null)
             return;
 
-        int firstPosition = linearLayoutManager.t2();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         if (firstPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        View v = linearLayoutManager.J(firstPosition);
+        View v = linearLayoutManager.findViewByPosition(firstPosition);
         int left = v.getLeft();
         int width = v.getWidth();
         v.getRight();
