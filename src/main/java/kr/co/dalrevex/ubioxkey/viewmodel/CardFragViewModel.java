@@ -11,10 +11,10 @@ import app.repository.CardDesignRepo;
 import app.util.Logger;
 import app.viewmodel.NetworkViewModel;
 
-import e.b.j0;
-import e.i.l.f_2;
-import e.l.a0;
-import e.t.q;
+import androidx.annotation.NonNull;
+import androidx.core.os.HandlerCompat;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
@@ -49,12 +49,12 @@ public class CardFragViewModel extends NetworkViewModel {
      * Stays at issue_status_init_invisible until a design record is found for the card. A card
      * without one keeps this state unless setIssueState is called.
      */
-    private a0<CardIssueState> issueState = new a0<>(CardIssueState.issue_status_init_invisible);
+    private ObservableField<CardIssueState> issueState = new ObservableField<>(CardIssueState.issue_status_init_invisible);
 
     /**
      * 카드 렌더링에 필요한 html 파일 경로 Event
      */
-    private q<String> htmlPathEvent = new q<>();
+    private MutableLiveData<String> htmlPathEvent = new MutableLiveData<>();
 
     /**
      * 로컬 카드 파일을 생성하는데 필요한 객체들
@@ -64,7 +64,7 @@ public class CardFragViewModel extends NetworkViewModel {
     private Locale locale; // 사용자의 디바이스 언어 설정값 가져오는거 필요
     private CardDesignRepo cardDesignRepo;
 
-    public CardFragViewModel(@j0 Application application) {
+    public CardFragViewModel(@NonNull Application application) {
         super(application);
         assets = application.getAssets();
         filesDir = application.getFilesDir().getAbsolutePath();
@@ -104,20 +104,20 @@ public class CardFragViewModel extends NetworkViewModel {
         // 발급이 됐으면
         if(cardInfoData.getIssue_status() == 2){
             // livedata set
-            issueState.h(CardIssueState.issue_status_issued);
+            issueState.set(CardIssueState.issue_status_issued);
             createCardHtml(cardInfoData, designInfo);
         }
         // 발급이 아직이면
         else {
             // livedata set
-            issueState.h(CardIssueState.issue_status_not_issued);
+            issueState.set(CardIssueState.issue_status_not_issued);
         }
     }
 
     private void runOnMainThread(Runnable action) {
         // post queues the action on the main looper, so it never runs inline on the executor
         // thread.
-        final Handler handler = f_2.a(Looper.getMainLooper());
+        final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
         handler.post(action);
     }
 
@@ -296,7 +296,7 @@ public class CardFragViewModel extends NetworkViewModel {
             Logger.log("CardFragViewModel", "fileCreate template path: " + saveFile.getAbsolutePath());
 
             // 15. 로컬 저장 html 파일 경로를 이벤트로 전달
-            htmlPathEvent.q(saveFile.getAbsolutePath());
+            htmlPathEvent.setValue(saveFile.getAbsolutePath());
 
         }catch (Exception e){
             e.printStackTrace();
@@ -308,11 +308,11 @@ public class CardFragViewModel extends NetworkViewModel {
         return cardInfo;
     }
 
-    public a0<CardIssueState> getIssueState() {
+    public ObservableField<CardIssueState> getIssueState() {
         return issueState;
     }
 
-    public q<String> getHtmlPathEvent() {
+    public MutableLiveData<String> getHtmlPathEvent() {
         return htmlPathEvent;
     }
 
@@ -328,6 +328,6 @@ public class CardFragViewModel extends NetworkViewModel {
     }
 
     public void setIssueState(CardIssueState cardIssueState) {
-        issueState.h(cardIssueState);
+        issueState.set(cardIssueState);
     }
 }

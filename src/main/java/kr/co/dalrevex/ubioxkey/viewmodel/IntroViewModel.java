@@ -15,11 +15,11 @@ import app.viewmodel.NetworkViewModel;
 
 import com.google.gson.Gson;
 
-import e.b.j0;
-import e.i.l.f_2;
-import e.l.a0;
-import e.l.t;
-import e.t.q;
+import androidx.annotation.NonNull;
+import androidx.core.os.HandlerCompat;
+import androidx.databinding.ObservableField;
+import androidx.databinding.Observable;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -54,46 +54,46 @@ public class IntroViewModel extends NetworkViewModel {
     private Storage localStore; // 로컬 저장소
 
     // 뷰 상태 저장
-    private a0<IntroViewState> viewState = new a0<>(IntroViewState.intro);
+    private ObservableField<IntroViewState> viewState = new ObservableField<>(IntroViewState.intro);
 
     /**
      * 전체 화면에 공통적으로 사용하는 livedata
      */
-    private a0<Boolean> permissionState = new a0<>(false);
-    private a0<Boolean> loadingState = new a0<>(false); // 로딩 상태 보여줄지 정도
+    private ObservableField<Boolean> permissionState = new ObservableField<>(false);
+    private ObservableField<Boolean> loadingState = new ObservableField<>(false); // 로딩 상태 보여줄지 정도
 
     // 네비게이션용 SingleLiveEvent ===> 어디로 갈건지에 대한 event
-    private q<Void> mainNavigation = new q<>();
-    private q<Void> authNavigation = new q<>();
+    private MutableLiveData<Void> mainNavigation = new MutableLiveData<>();
+    private MutableLiveData<Void> authNavigation = new MutableLiveData<>();
 
     // 키검증 이벤트 ==> 키 검증 결과 코드가 -2 인 경우 발생하는 이벤트
-    private q<Void> invalidKeyEvent = new q<>();
+    private MutableLiveData<Void> invalidKeyEvent = new MutableLiveData<>();
 
     // 인터넷 안될 경우 네트워크 런 할 작업 임시로 가지고 있는거.
-    private q<Runnable> pendingNetworkAction = new q<>();
+    private MutableLiveData<Runnable> pendingNetworkAction = new MutableLiveData<>();
 
     // 응답 오류
-    private q<Void> acceptTermsFailure = new q<>();
+    private MutableLiveData<Void> acceptTermsFailure = new MutableLiveData<>();
 
     // 네트워크 에러
-    private q<Void> networkFailure = new q<>();
+    private MutableLiveData<Void> networkFailure = new MutableLiveData<>();
 
     // 약관, 개인정보 동의 상태
-    private q<Boolean> termsAgreed = new q<>();
-    private q<Boolean> privacyAgreed = new q<>();
+    private MutableLiveData<Boolean> termsAgreed = new MutableLiveData<>();
+    private MutableLiveData<Boolean> privacyAgreed = new MutableLiveData<>();
 
     // intro 약관동의 fragment 에서 사용할 약관 화면과 개인정보동의 화면으로 이동하기 위한 event
-    private q<Void> termsNavigation = new q<>();
-    private q<Void> privacyNavigation = new q<>();
+    private MutableLiveData<Void> termsNavigation = new MutableLiveData<>();
+    private MutableLiveData<Void> privacyNavigation = new MutableLiveData<>();
 
     // 데이터 저장할 repository
     private CardInfoDao sessionRepo;
     private CardDesignDao cardRepo;
 
     // 디바이스 no ==> uid 요청에 사용
-    private a0<String> deviceNo = new a0<>();
+    private ObservableField<String> deviceNo = new ObservableField<>();
 
-    public IntroViewModel(@j0 Application application) {
+    public IntroViewModel(@NonNull Application application) {
         super(application);
         // storage 를 사용해서 데이터 저장 및 불러오고
         localStore = StorageProvider.Companion.getInstance(f().getApplicationContext());
@@ -106,18 +106,18 @@ public class IntroViewModel extends NetworkViewModel {
         cardRepo = CardDatabaseProvider.getDatabase(application).cardDesignDao();
 
         // deviceNo 가 바뀌면 로딩 상태 갱신
-        deviceNo.b(new t.a() {
+        deviceNo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void f(t observable, int propertyId) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Loading stays on while the device number is empty.
-                loadingState.h(Strings.isEmpty(deviceNo.g()));
+                loadingState.set(Strings.isEmpty(deviceNo.get()));
             }
         });
     }
 
 
     // uid 요청을 네트워크가 안될땐 안하기 위함.
-    public void requestUidIfOnline(@k.b.a.d_2 String deviceNo, String localUid)
+    public void requestUidIfOnline(@org.jetbrains.annotations.NotNull String deviceNo, String localUid)
     {
         // 네트워크가 온라인이면 호출
         runIfNetworkAvailable(()-> requestUid(deviceNo, localUid));
@@ -137,14 +137,14 @@ public class IntroViewModel extends NetworkViewModel {
                 // acceptTermsFailure, as in acceptTerms and verifyKey.
                 if(responseJson == null) {
                     // 오류 alertdialog 뛰우고
-                    acceptTermsFailure.q(null);
+                    acceptTermsFailure.setValue(null);
                     return;
                 }
 
-                UidRequestRes res = new Gson().n(responseJson, UidRequestRes.class);
+                UidRequestRes res = new Gson().fromJson(responseJson, UidRequestRes.class);
                 if(res.getResult().code != 0){
                     // 오류 alertdialog 뛰우고
-                    acceptTermsFailure.q(null);
+                    acceptTermsFailure.setValue(null);
                     return;
                 }
 
@@ -165,7 +165,7 @@ public class IntroViewModel extends NetworkViewModel {
                         // 저장된 썸네일들 모두 지우기
                         try {
                             // A failed delete is only printed, so routing below still happens.
-                            FileUtils.deleteCacheDirs(f().getFilesDir().getAbsolutePath());
+                            FileUtils.deleteCacheDirs(getApplication().getFilesDir().getAbsolutePath());
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -179,13 +179,13 @@ public class IntroViewModel extends NetworkViewModel {
             @Override
             public void onHttpError(int code, String message) {
                 Logger.log("IntroViewModel", "IntroViewModel uidRequest onHttpError code : " + code + ", response : " + message);
-                networkFailure.q(null);
+                networkFailure.setValue(null);
             }
 
             @Override
             public void onOtherError(Exception exception) {
                 Logger.log("IntroViewModel", "IntroViewModel uidRequest onOtherError exception : " + exception.getCause());
-                networkFailure.q(null);
+                networkFailure.setValue(null);
             }
         });
     }
@@ -202,14 +202,14 @@ public class IntroViewModel extends NetworkViewModel {
                 Logger.log("IntroViewModel", "acceptTerms onAcceptTerms");
                 if(responseJson == null) {
                     // 오류 alertdialog 뛰우고
-                    acceptTermsFailure.q(null);
+                    acceptTermsFailure.setValue(null);
                     return;
                 }
 
-                AcceptTermsRes res = new Gson().n(responseJson, AcceptTermsRes.class);
+                AcceptTermsRes res = new Gson().fromJson(responseJson, AcceptTermsRes.class);
                 if(res.getResult().code != 0){
                     // 오류 alertdialog 뛰우고
-                    acceptTermsFailure.q(null);
+                    acceptTermsFailure.setValue(null);
                     return;
                 }
 
@@ -218,38 +218,38 @@ public class IntroViewModel extends NetworkViewModel {
                 Logger.log("IntroViewModel", "IntroViewModel acceptTerms res.getCert_type : " + res.getCert_type());
 
                 // 성공시 ViewState 변경 ==> 키 검증 화면으로
-                viewState.h(IntroViewState.keyVerify);
+                viewState.set(IntroViewState.keyVerify);
             }
 
             @Override
             public void onHttpError(int code, String message) {
                 Logger.log("IntroViewModel", "IntroViewModel acceptTerms onHttpError code : " + code + ", response : " + message);
-                networkFailure.q(null);
+                networkFailure.setValue(null);
             }
 
             @Override
             public void onOtherError(Exception exception) {
                 Logger.log("IntroViewModel", "IntroViewModel acceptTerms onOtherError exception : " + exception.getCause());
-                networkFailure.q(null);
+                networkFailure.setValue(null);
             }
         });
     }
 
     private void verifyKey(String uid){
-        String deviceNo = this.deviceNo.g();
+        String deviceNo = this.deviceNo.get();
         apiModule.apiKeyVerify(uid, deviceNo, new ApiModule.KeyVerifyListener() {
             @Override
             public void onKeyVerify(String responseJson) {
                 if(responseJson == null) {
                     // 오류 alertdialog 뛰우고
-                    acceptTermsFailure.q(null);
+                    acceptTermsFailure.setValue(null);
                     return;
                 }
 
-                KeyVerifyRes res = new Gson().n(responseJson, KeyVerifyRes.class);
+                KeyVerifyRes res = new Gson().fromJson(responseJson, KeyVerifyRes.class);
                 if(res.getResult().code != 0){
                     // 오류 alertdialog 뛰우고
-                    acceptTermsFailure.q(null);
+                    acceptTermsFailure.setValue(null);
                     return;
                 }
                 
@@ -260,7 +260,7 @@ public class IntroViewModel extends NetworkViewModel {
                 localStore.putString("KEY_VERIFY_YN", "Y");
 
                 // main으로 Intent
-                mainNavigation.q(null);
+                mainNavigation.setValue(null);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class IntroViewModel extends NetworkViewModel {
                 // The error body is parsed as a Data wrapper to read the server result code. Only
                 // -2 raises invalidKeyEvent. Code 0 or an unreadable body is reported as
                 // networkFailure.
-                Data<KeyVerifyReq, KeyVerifyRes> data = new Gson().o(message, new f.b.d.y.a<Data<KeyVerifyReq, KeyVerifyRes>>(){}.h());
+                Data<KeyVerifyReq, KeyVerifyRes> data = new Gson().fromJson(message, new com.google.gson.reflect.TypeToken<Data<KeyVerifyReq, KeyVerifyRes>>(){}.getType());
                 KeyVerifyRes res = null;
                 if(data != null)
                 {
@@ -281,16 +281,16 @@ public class IntroViewModel extends NetworkViewModel {
                 if(res != null) {
                     if (res.getResult().code != 0) {
                         if(res.getResult().code == -2)
-                            invalidKeyEvent.q(null);
+                            invalidKeyEvent.setValue(null);
                     }
                     else {
                         Logger.log("IntroViewModel", "IntroViewModel keyVerify onHttpError code : " + code + ", response : " + message);
-                        networkFailure.q(null);
+                        networkFailure.setValue(null);
                     }
                 }
                 else {
                     Logger.log("IntroViewModel", "IntroViewModel keyVerify onHttpError code : " + code + ", response : " + message);
-                    networkFailure.q(null);
+                    networkFailure.setValue(null);
                 }
 
             }
@@ -298,14 +298,14 @@ public class IntroViewModel extends NetworkViewModel {
             @Override
             public void onOtherError(Exception exception) {
                 Logger.log("IntroViewModel", "IntroViewModel keyVerify onOtherError exception : " + exception.getCause());
-                networkFailure.q(null);
+                networkFailure.setValue(null);
             }
         });
     }
 
     // 메인 쓰레드에서 실행
     private void postOnMain(Runnable action) {
-        f_2.a(Looper.getMainLooper()).post(action);
+        HandlerCompat.createAsync(Looper.getMainLooper()).post(action);
     }
 
     // ========================================================================================================== 공통으로 네트워크 이용해야 할 때 검사하는 메소드
@@ -321,7 +321,7 @@ public class IntroViewModel extends NetworkViewModel {
             action.run(); // 여기서 실행
         } else {
             Logger.log("IntroViewModel", "IntroViewModel checkNetworkRunOrAlert isNetworkEnabled false");
-            pendingNetworkAction.q(action);
+            pendingNetworkAction.setValue(action);
         }
     }
 
@@ -329,12 +329,12 @@ public class IntroViewModel extends NetworkViewModel {
 
     // ========================================================================================================= UI 보여주기 관련.
     public void proceedIfAgreed() {
-        if(getTermsAgreed().f() && getPrivacyAgreed().f()){
+        if(getTermsAgreed().getValue() && getPrivacyAgreed().getValue()){
             // 로컬에 uid 가 없으면 네트워크 에러 이벤트
             String currentUid = uid;
             // A missing uid is reported as a network failure, not a terms failure.
             if(currentUid == null) {
-                networkFailure.q(null);
+                networkFailure.setValue(null);
                 return;
             }
 
@@ -358,18 +358,18 @@ public class IntroViewModel extends NetworkViewModel {
             if(inputTerm.equalsIgnoreCase("Y")){
                 // 키검증도 된 상태
                 if(keyTerM != null && keyTerM.equalsIgnoreCase("Y"))
-                    mainNavigation.q(null);
+                    mainNavigation.setValue(null);
                 else // 키검증이 안된 상태
-                    authNavigation.q(null);
+                    authNavigation.setValue(null);
             }
             else {
                 // 약관 동의 안됐으면 인증하러 가야함.
-                authNavigation.q(null);
+                authNavigation.setValue(null);
             }
         }
         else {
             // 약관동의 값이 없으면 인증하러 가야함.
-            authNavigation.q(null);
+            authNavigation.setValue(null);
         }
     }
 
@@ -385,7 +385,7 @@ public class IntroViewModel extends NetworkViewModel {
         // 1. deviceNo, localUid 둘 다 없을 때 ==> 메인화면으로
         if(deviceNo == null && localUid == null){
             Logger.log("IntroViewModel", "IntroViewModel initInfo deviceNo == null && localUid == null. deviceNo 도 없고 localUid 도 없는 상태.");
-            mainNavigation.q(null);
+            mainNavigation.setValue(null);
         }
         // 2. deviceNo 없을 경우...
         else if(deviceNo == null){
@@ -406,84 +406,84 @@ public class IntroViewModel extends NetworkViewModel {
         runIfNetworkAvailable(()-> verifyKey(currentUid));
     }
 
-    public a0<Boolean> getPermissionState() {
+    public ObservableField<Boolean> getPermissionState() {
         return permissionState;
     }
 
-    public q<Void> getMainNavigation() {
+    public MutableLiveData<Void> getMainNavigation() {
         return mainNavigation;
     }
 
-    public q<Void> getInvalidKeyEvent() {
+    public MutableLiveData<Void> getInvalidKeyEvent() {
         return invalidKeyEvent;
     }
 
-    public q<Void> getAuthNavigation() {
+    public MutableLiveData<Void> getAuthNavigation() {
         return authNavigation;
     }
 
-    public a0<String> getDeviceNo() {
+    public ObservableField<String> getDeviceNo() {
         return deviceNo;
     }
 
     public void setDeviceNo(String deviceNo) {
-        this.deviceNo.h(deviceNo);
+        this.deviceNo.set(deviceNo);
     }
 
-    public q<Void> getTermsNavigation() {
+    public MutableLiveData<Void> getTermsNavigation() {
         return termsNavigation;
     }
 
-    public q<Void> getPrivacyNavigation() {
+    public MutableLiveData<Void> getPrivacyNavigation() {
         return privacyNavigation;
     }
 
-    public a0<Boolean> getLoadingState() {
+    public ObservableField<Boolean> getLoadingState() {
         return loadingState;
     }
 
-    public q<Runnable> getPendingNetworkAction() {
+    public MutableLiveData<Runnable> getPendingNetworkAction() {
         return pendingNetworkAction;
     }
 
-    public q<Void> getAcceptTermsFailure() {
+    public MutableLiveData<Void> getAcceptTermsFailure() {
         return acceptTermsFailure;
     }
 
     public void setPermissionState(boolean permissionState) {
-        this.permissionState.h(permissionState);
+        this.permissionState.set(permissionState);
     }
 
-    public q<Boolean> getPrivacyAgreed() {
+    public MutableLiveData<Boolean> getPrivacyAgreed() {
         return privacyAgreed;
     }
 
     public void setPrivacyAgreed(boolean privacyAgreed) {
-        this.privacyAgreed.q(privacyAgreed);
+        this.privacyAgreed.setValue(privacyAgreed);
     }
 
-    public q<Boolean> getTermsAgreed() {
+    public MutableLiveData<Boolean> getTermsAgreed() {
         return termsAgreed;
     }
 
     public void setTermsAgreed(boolean termsAgreed) {
-        this.termsAgreed.q(termsAgreed);
+        this.termsAgreed.setValue(termsAgreed);
     }
 
-    public q<Void> getNetworkFailure() {
+    public MutableLiveData<Void> getNetworkFailure() {
         return networkFailure;
     }
 
-    public a0<IntroViewState> getViewState() {
+    public ObservableField<IntroViewState> getViewState() {
         return viewState;
     }
 
     public void setViewState(IntroViewState viewState) {
-        this.viewState.h(viewState);
+        this.viewState.set(viewState);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
     }
 }

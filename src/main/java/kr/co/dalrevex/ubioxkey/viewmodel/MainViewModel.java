@@ -11,9 +11,9 @@ import app.storage.StorageProvider;
 import app.util.Logger;
 import app.viewmodel.NetworkViewModel;
 
-import e.b.j0;
-import e.l.a0;
-import e.t.q;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -32,7 +32,7 @@ public class MainViewModel extends NetworkViewModel {
     /**
      * 레이아웃 refresh용 이벤트
      */
-    private q<Void> refreshEvent = new q<>();
+    private MutableLiveData<Void> refreshEvent = new MutableLiveData<>();
 
     /**
      * DB 를 바라보고 있는 repository
@@ -42,7 +42,7 @@ public class MainViewModel extends NetworkViewModel {
     /**
      * viewpager 에서 선택된 index
      */
-    private a0<String> selectedIndex = new a0<>("0");
+    private ObservableField<String> selectedIndex = new ObservableField<>("0");
 
     /**
      * 선택된 카드를 담는 객체
@@ -52,14 +52,14 @@ public class MainViewModel extends NetworkViewModel {
     /**
      * 카드 유무 상태를 나타냄.
      */
-    private a0<MainCardExist> cardExistState = new a0<>(MainCardExist.mainInit);
+    private ObservableField<MainCardExist> cardExistState = new ObservableField<>(MainCardExist.mainInit);
     public enum MainCardExist {
         mainInit, // 초기 상태
         mainNoCard, // 카드 없음 상태
         mainCardExist // 카드 있는 상태
     }
 
-    public MainViewModel(@j0 Application application) {
+    public MainViewModel(@NonNull Application application) {
         super(application);
         if(localStore == null)
             // storage 를 사용
@@ -92,7 +92,7 @@ public class MainViewModel extends NetworkViewModel {
         // Without a stored KEY_UID nothing happens, not even the refresh event. updateCard follows
         // the same rule.
         if(uid != null){
-            refreshEvent.q(null);
+            refreshEvent.setValue(null);
             cardInfoRepo.uploadCardPhoto(uid, mid, cu_code, imagePath);
         }
     }
@@ -109,8 +109,8 @@ public class MainViewModel extends NetworkViewModel {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
         Logger.log("CardInfoRepoTest", "CardInfoRepoTest MainViewModel onCleared");
         // Clears the selection held statically by CardInfoRepo and SelectedCardLiveData. This runs
         // after super.d().
@@ -127,7 +127,7 @@ public class MainViewModel extends NetworkViewModel {
         // Without a stored KEY_UID no request is made and the state goes straight to mainNoCard.
         if(uid == null) {
             Logger.log("MainViewModel" , "MainViewModel initCardList uid == null");
-            cardExistState.h(MainCardExist.mainNoCard);
+            cardExistState.set(MainCardExist.mainNoCard);
             return;
         }
 
@@ -135,7 +135,7 @@ public class MainViewModel extends NetworkViewModel {
         cardInfoRepo.clearCardListValue();
 
         // ===로딩중
-        refreshEvent.q(null);
+        refreshEvent.setValue(null);
         // Runs only after clearCardListValue and the refresh event above.
         cardInfoRepo.fetchCardList(uid);
     }
@@ -146,7 +146,7 @@ public class MainViewModel extends NetworkViewModel {
      */
     public void reloadCards(){
         // ===로딩중
-        refreshEvent.q(null);
+        refreshEvent.setValue(null);
         // 백그라운드에서 카드 리스트 다시 불러옴
         executor.execute(()-> loadCardList());
     }
@@ -157,32 +157,32 @@ public class MainViewModel extends NetworkViewModel {
         if(uid != null)
         {
             cardInfoRepo.clearCardListValue();
-            refreshEvent.q(null);
+            refreshEvent.setValue(null);
             cardInfoRepo.issueCard(uid, mid, cu_code);
         }
     }
 
 
-    public a0<MainCardExist> getCardExistState() {
+    public ObservableField<MainCardExist> getCardExistState() {
         return cardExistState;
     }
 
     public void setCardExistState(MainCardExist cardExistState) {
-        this.cardExistState.h(cardExistState);
+        this.cardExistState.set(cardExistState);
     }
 
     public LiveData<List<CardInfoData>> getCardList() {
         return cardInfoRepo.getCardListLiveData();
     }
 
-    public a0<String> getSelectedIndex() {
+    public ObservableField<String> getSelectedIndex() {
         return selectedIndex;
     }
 
     // viewPager 에서 선택된 인덱스 세팅
     public void setSelectedIndex(int index) {
         // The index is kept as text, so 2 becomes "2". It starts at "0".
-        this.selectedIndex.h(String.valueOf(index));
+        this.selectedIndex.set(String.valueOf(index));
     }
 
     public void storeString(String key, String value)
@@ -203,7 +203,7 @@ public class MainViewModel extends NetworkViewModel {
     }
 
 
-    public q<Void> getRefreshEvent() {
+    public MutableLiveData<Void> getRefreshEvent() {
         return refreshEvent;
     }
 
