@@ -32,19 +32,19 @@ public class AppInfoActivity extends BaseActivity {
     private AppInfoViewModel viewModel;
 
     private final ActivityResultLauncher<Intent> howToLauncher =
-            k(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 // Results from these screens are ignored; the callbacks exist only because each
                 // launcher needs one.
                 @Override public void onActivityResult(ActivityResult result) { /* no-op */ }
             });
 
     private final ActivityResultLauncher<Intent> termsLauncher =
-            k(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override public void onActivityResult(ActivityResult result) { /* no-op */ }
             });
 
     private final ActivityResultLauncher<Intent> privacyLauncher =
-            k(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override public void onActivityResult(ActivityResult result) { /* no-op */ }
             });
 
@@ -83,12 +83,12 @@ public class AppInfoActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(AppInfoViewModel.class);
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);
-        a0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         // Back navigation is wired only when S() is non-null; otherwise the toolbar icon gets no
         // click handler.
-        if (S() != null) {
+        if (getSupportActionBar() != null) {
             Logger.log("AppInfoActivity", "onCreate getSupportActionBar");
-            S().c0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener((View v) -> onBackClicked(v));
         } else {
             Logger.log("AppInfoActivity", "onCreate getSupportActionBar no toolbar");

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.x.b.b0;
-import e.x.b.x;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.card.pager.CardDesignAdapter;
 import app.core.ui.BaseActivity;
@@ -42,8 +42,8 @@ public class CardDecoActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private CardDesignAdapter adapter;
-    private x snapHelper;
-    private b0 pagerHelper;
+    private PagerSnapHelper snapHelper;
+    private SnapHelper pagerHelper;
     private PageIndicatorDecoration spacingDecoration;
 
     public CenterItemDecoration centerItemDecoration;
@@ -57,9 +57,9 @@ public class CardDecoActivity extends BaseActivity {
     // 액션
     private void onApplyClicked(View view) {
         // Nothing is applied while getSelectedDesign().f() is null.
-        if (viewModel.getSelectedDesign().f() == null) return;
+        if (viewModel.getSelectedDesign().getValue() == null) return;
 
-        Logger.log("CardDecoActivity", "onClicked btApply cardName : " + viewModel.getSelectedDesign().f().getDesign_name());
+        Logger.log("CardDecoActivity", "onClicked btApply cardName : " + viewModel.getSelectedDesign().getValue().getDesign_name());
         viewModel.applySelectedDesign();
     }
 
@@ -89,7 +89,7 @@ public class CardDecoActivity extends BaseActivity {
                 }
             };
         }
-        viewModel.getCardStore().j(this, cardInfoObserver);
+        viewModel.getCardStore().observe(this, cardInfoObserver);
 
         if (designListObserver == null) {
             designListObserver = new Observer<List<CardDesignInfo>>() {
@@ -102,7 +102,7 @@ public class CardDecoActivity extends BaseActivity {
                 }
             };
         }
-        viewModel.getDesignRepository().j(this, designListObserver);
+        viewModel.getDesignRepository().observe(this, designListObserver);
 
         if (selectedDesignObserver == null) {
             selectedDesignObserver = new Observer<CardDesignInfo>() {
@@ -113,7 +113,7 @@ public class CardDecoActivity extends BaseActivity {
                 }
             };
         }
-        viewModel.getSelectedDesign().j(this, selectedDesignObserver);
+        viewModel.getSelectedDesign().observe(this, selectedDesignObserver);
 
         if (finishObserver == null) {
             finishObserver = new Observer<Void>() {
@@ -125,7 +125,7 @@ public class CardDecoActivity extends BaseActivity {
                 }
             };
         }
-        viewModel.getDesignChanged().j(this, finishObserver);
+        viewModel.getDesignChanged().observe(this, finishObserver);
     }
 
     // UI 구성
@@ -146,14 +146,14 @@ public class CardDecoActivity extends BaseActivity {
         };
         recyclerView.setLayoutManager(layoutManager);
 
-        snapHelper = new x();
-        snapHelper.b(recyclerView);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
 
         centerItemDecoration = new CenterItemDecoration(this);
-        recyclerView.n(centerItemDecoration);
+        recyclerView.addItemDecoration(centerItemDecoration);
 
         spacingDecoration = new PageIndicatorDecoration();
-        recyclerView.n(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
 
         // The adapter receives the app's private files directory as an absolute path.
         adapter = new CardDesignAdapter(getFilesDir().getAbsolutePath());
@@ -177,7 +177,7 @@ public class CardDecoActivity extends BaseActivity {
         binding = (ActivityCardDecoBinding) DataBindingUtil.setContentView(this, R.layout.activity_card_deco);
         viewModel = new ViewModelProvider(this).get(CardDesignViewModel.class);
 
-        a0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // The RecyclerView and adapter must exist before observers are attached, because the
         // design observers call into the adapter.

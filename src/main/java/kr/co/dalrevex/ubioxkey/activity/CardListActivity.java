@@ -40,7 +40,7 @@ public class CardListActivity extends BaseActivity {
         public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // Only up and down directions are given and the second argument is 0, which is why
             // onSwiped is left empty.
-            final int directions = ItemTouchHelper.Callback.v(ItemTouchHelper.DOWN | ItemTouchHelper.UP, 0);
+            final int directions = ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.DOWN | ItemTouchHelper.UP, 0);
             return directions;
         }
 
@@ -49,14 +49,14 @@ public class CardListActivity extends BaseActivity {
             // Each step of a drag moves the item in the adapter at once; returning true tells
             // ItemTouchHelper the move was applied.
             if (adapter != null) {
-                adapter.moveItem(viewHolder.j(), target.j());
+                adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             }
 
             return true;
         }
 
         @Override
-        public boolean t() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
@@ -100,7 +100,7 @@ public class CardListActivity extends BaseActivity {
         adapter.setOnStartDragListener(new CardListAdapter.OnStartDragListener() {
             @Override
             public void onStartDrag(CardListAdapter.CardListViewHolder viewHolder) {
-                itemTouchHelper.H(viewHolder);
+                itemTouchHelper.startDrag(viewHolder);
             }
         });
 
@@ -114,13 +114,13 @@ public class CardListActivity extends BaseActivity {
 
     // 아답터 처리
     private void observeItems() {
-        viewModel.getCardList().j(this, list -> onItemsChanged(list));
+        viewModel.getCardList().observe(this, list -> onItemsChanged(list));
     }
 
     private void onItemsChanged(List list) {
         // Each emission replaces the adapter's whole list.
         adapter.setItems(list);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CardListActivity extends BaseActivity {
         binding = (ActivityCardListBinding) DataBindingUtil.setContentView(this, R.layout.activity_card_list);
         viewModel = new ViewModelProvider(this).get(CardListViewModel.class);
 
-        a0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // The adapter must exist before observeItems, since the first emitted list goes straight
         // to it.

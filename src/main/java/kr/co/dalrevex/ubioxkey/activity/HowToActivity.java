@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import f.a.a.b;
-import f.a.a.r.p.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.core.ui.BaseActivity;
 import app.databinding.HowToBinding;
@@ -33,20 +33,20 @@ public class HowToActivity extends BaseActivity {
         binding = (HowToBinding) DataBindingUtil.setContentView(this, R.layout.activity_howtouse);
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);
-        a0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         // As in the app info screen, back navigation is wired only when S() is non-null.
-        if (S() != null) {
+        if (getSupportActionBar() != null) {
             Logger.log("HowToActivity", "onCreate getSupportActionBar");
-            S().c0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener((View v) -> onBackClicked(v));
         } else {
             Logger.log("HowToActivity", "onCreate getSupportActionBar no toolbar");
         }
 
-        ((f.a.a.l_2) b.H(this)
-                                .A()
-                                .o(R.raw.and_nfc)
-                                .w(j_2.b)
-        ).L1(binding.ivNfcGif);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(this)
+                                .asGif()
+                                .load(R.raw.and_nfc)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+        ).into(binding.ivNfcGif);
     }
 }

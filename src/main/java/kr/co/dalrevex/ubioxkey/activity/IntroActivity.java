@@ -151,7 +151,7 @@ public class IntroActivity extends BaseActivity {
      * message.
      */
     private void showFinishDialog() {
-        String finishNoticeMsg = getString(viewModel.getViewState().g() == IntroViewModel.IntroViewState.terms ?
+        String finishNoticeMsg = getString(viewModel.getViewState().get() == IntroViewModel.IntroViewState.terms ?
                 R.string.terms_dialog_msg_finish :
                 R.string.privacy_dialog_msg_finish
         );
@@ -163,7 +163,7 @@ public class IntroActivity extends BaseActivity {
      * model's network check.
      */
     private void runWebView() {
-        if (viewModel.getViewState().g() == IntroViewModel.IntroViewState.terms) {
+        if (viewModel.getViewState().get() == IntroViewModel.IntroViewState.terms) {
             Logger.log(TAG, "runWebView terms url : " + termsUrl);
             viewModel.runIfNetworkAvailable(this::loadTermsPage);
         } else {
@@ -174,7 +174,7 @@ public class IntroActivity extends BaseActivity {
     private void showPermissionDialog(final int requestCd, String... permission) {
         binding.permissionLayout.confirmButton.setOnClickListener(v -> retryPermissionRequest(requestCd, permission, v));
 
-        binding.i0();
+        binding.invalidateAll();
     }
 
     /**
@@ -209,8 +209,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getMainNavigation().i()) {
-            viewModel.getMainNavigation().j(this, mainObserver);
+        if (!viewModel.getMainNavigation().hasObservers()) {
+            viewModel.getMainNavigation().observe(this, mainObserver);
         }
 
         if (termsObserver == null) {
@@ -220,8 +220,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getAuthNavigation().i()) {
-            viewModel.getAuthNavigation().j(this, termsObserver);
+        if (!viewModel.getAuthNavigation().hasObservers()) {
+            viewModel.getAuthNavigation().observe(this, termsObserver);
         }
 
         if (privacyObserver == null) {
@@ -234,8 +234,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getTermsAgreed().i()) {
-            viewModel.getTermsAgreed().j(this, privacyObserver);
+        if (!viewModel.getTermsAgreed().hasObservers()) {
+            viewModel.getTermsAgreed().observe(this, privacyObserver);
         }
 
         if (proceedObserver == null) {
@@ -247,8 +247,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getPrivacyAgreed().i()) {
-            viewModel.getPrivacyAgreed().j(this, proceedObserver);
+        if (!viewModel.getPrivacyAgreed().hasObservers()) {
+            viewModel.getPrivacyAgreed().observe(this, proceedObserver);
         }
 
         if (invalidKeyObserver == null) {
@@ -258,8 +258,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getInvalidKeyEvent().i()) {
-            viewModel.getInvalidKeyEvent().j(this, invalidKeyObserver);
+        if (!viewModel.getInvalidKeyEvent().hasObservers()) {
+            viewModel.getInvalidKeyEvent().observe(this, invalidKeyObserver);
         }
 
         if (communicationErrorObserver == null) {
@@ -268,8 +268,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getAcceptTermsFailure().i()) {
-            viewModel.getAcceptTermsFailure().j(this, communicationErrorObserver);
+        if (!viewModel.getAcceptTermsFailure().hasObservers()) {
+            viewModel.getAcceptTermsFailure().observe(this, communicationErrorObserver);
         }
 
         if (networkErrorObserver == null) {
@@ -291,8 +291,8 @@ public class IntroActivity extends BaseActivity {
             };
         }
 
-        if (!viewModel.getPendingNetworkAction().i()) {
-            viewModel.getPendingNetworkAction().j(this, networkErrorObserver);
+        if (!viewModel.getPendingNetworkAction().hasObservers()) {
+            viewModel.getPendingNetworkAction().observe(this, networkErrorObserver);
         }
 
         if (unknownErrorObserver == null) {
@@ -306,24 +306,24 @@ public class IntroActivity extends BaseActivity {
                             });
         }
 
-        if (!viewModel.getNetworkFailure().i()) {
-            viewModel.getNetworkFailure().j(this, unknownErrorObserver);
+        if (!viewModel.getNetworkFailure().hasObservers()) {
+            viewModel.getNetworkFailure().observe(this, unknownErrorObserver);
         }
 
         if (showProgressObserver == null) {
             showProgressObserver = a -> serviceController.showLoading();
         }
 
-        if (!viewModel.getShowProgressEvent().i()) {
-            viewModel.getShowProgressEvent().j(this, showProgressObserver);
+        if (!viewModel.getShowProgressEvent().hasObservers()) {
+            viewModel.getShowProgressEvent().observe(this, showProgressObserver);
         }
 
         if (hideProgressObserver == null) {
             hideProgressObserver = a -> serviceController.hideLoading();
         }
 
-        if (!viewModel.getPrivacyNavigation().i()) {
-            viewModel.getPrivacyNavigation().j(this, hideProgressObserver);
+        if (!viewModel.getPrivacyNavigation().hasObservers()) {
+            viewModel.getPrivacyNavigation().observe(this, hideProgressObserver);
         }
     }
 
@@ -371,12 +371,12 @@ public class IntroActivity extends BaseActivity {
                 // The agree control is enabled only when the finished URL equals the terms or
                 // privacy URL for the current state exactly. A redirect or any other page leaves
                 // it disabled.
-                if (viewModel.getViewState().g() == IntroViewModel.IntroViewState.terms) {
+                if (viewModel.getViewState().get() == IntroViewModel.IntroViewState.terms) {
                     if (termsUrl.equals(url)) {
                         Logger.log(TAG, "WebViewClient onPageFinished TERM_URL.equals true");
                         viewModel.setPermissionState(true);
                     }
-                } else if (viewModel.getViewState().g() == IntroViewModel.IntroViewState.privacy) {
+                } else if (viewModel.getViewState().get() == IntroViewModel.IntroViewState.privacy) {
                     if (privacyUrl.equals(url)) {
                         Logger.log(TAG, "WebViewClient onPageFinished PRIVACY_URL.equals true");
                         viewModel.setPermissionState(true);
@@ -411,8 +411,8 @@ public class IntroActivity extends BaseActivity {
     public void onBackPressed() {
         // In the terms or privacy state, back asks for confirmation; in any other state it exits
         // immediately.
-        if (viewModel.getViewState().g() == IntroViewModel.IntroViewState.terms ||
-                viewModel.getViewState().g() == IntroViewModel.IntroViewState.privacy) {
+        if (viewModel.getViewState().get() == IntroViewModel.IntroViewState.terms ||
+                viewModel.getViewState().get() == IntroViewModel.IntroViewState.privacy) {
             showFinishDialog();
         } else {
             exitApp();
@@ -424,7 +424,7 @@ public class IntroActivity extends BaseActivity {
         // The permission state is reset before the agreement is recorded, so the agree control
         // stays disabled until the next page has fully loaded.
         viewModel.setPermissionState(false);
-        if (viewModel.getViewState().g() == IntroViewModel.IntroViewState.terms) {
+        if (viewModel.getViewState().get() == IntroViewModel.IntroViewState.terms) {
             viewModel.setTermsAgreed(true);
         } else {
             viewModel.setPrivacyAgreed(true);
@@ -436,8 +436,8 @@ public class IntroActivity extends BaseActivity {
      */
     public void onClickDisagree(View v) {
         Logger.log(TAG, "onClickDisagree");
-        if (viewModel.getViewState().g() == IntroViewModel.IntroViewState.terms ||
-                viewModel.getViewState().g() == IntroViewModel.IntroViewState.privacy) {
+        if (viewModel.getViewState().get() == IntroViewModel.IntroViewState.terms ||
+                viewModel.getViewState().get() == IntroViewModel.IntroViewState.privacy) {
             showFinishDialog();
         }
     }

@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
                 // Reduce callback
                 return;
             }
-            if(adapter!=null)itemCount = adapter.e();
+            if(adapter!=null)itemCount = adapter.getItemCount();
             // With zero or one page there is nothing to wrap, so even super is skipped.
             if (itemCount == 0 || itemCount == 1) {
                 // Don't do anything if it has only one item
@@ -105,9 +105,9 @@ public class MainActivity extends BaseActivity {
             selectedPosition = position;
             Logger.log("pageChangeCallback", "onPageSelected() position : " + selectedPosition);
             if (adapter != null) {
-                if(selectedPosition < 0 || adapter.e() == 0 || adapter.e() == 1) {
+                if(selectedPosition < 0 || adapter.getItemCount() == 0 || adapter.getItemCount() == 1) {
                 }
-                else if (adapter.e() == 4) {
+                else if (adapter.getItemCount() == 4) {
                     if (position == 0 || position == 3) {
                         Logger.log("pageChangeCallback", "position == 0 || position == 3");
                         return;
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
         }
 
         private void  refreshViewPager(){
-            viewPager.q();
+            viewPager.requestTransform();
         }
     };
 
@@ -130,20 +130,20 @@ public class MainActivity extends BaseActivity {
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
 
 
-                if (adapter.e() > 1) {
-                    tab.i.setVisibility(View.VISIBLE);
+                if (adapter.getItemCount() > 1) {
+                    tab.view.setVisibility(View.VISIBLE);
 
                     // Hides the tabs for the first and last pages, the ones the pager jumps away
                     // from. With e() = 5 only tabs 1 to 3 stay visible. When e() is 0 or 1,
                     // visibility is left unchanged.
-                    if (position == 0 || position == adapter.e() - 1) {
-                        Logger.log("MainActivity", "initTabLayout getItemCount : " + adapter.e());
-                        tab.i.setVisibility(View.GONE);
+                    if (position == 0 || position == adapter.getItemCount() - 1) {
+                        Logger.log("MainActivity", "initTabLayout getItemCount : " + adapter.getItemCount());
+                        tab.view.setVisibility(View.GONE);
                     }
                 }
             }
         });
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 
     private void initViewPager() {
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity {
         binding.setCardNumber(viewModel.getSelectedIndex());
         binding.setCardExist(viewModel.getCardExistState());
 
-        serviceController = DialogManager.create(A());
+        serviceController = DialogManager.create(getSupportFragmentManager());
 
         // The pager and adapter must exist before observeData, because the card-list observer uses
         // both. Observers are registered before loadCards.
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
             Logger.log("MainActivity", "btOption.setOnClickListener viewpager state scrolling");
             return;
         }
-        CardInfoData cardInfoData = viewModel.getSelectionRepo().f();
+        CardInfoData cardInfoData = viewModel.getSelectionRepo().getValue();
         if (cardInfoData == null) {
             serviceController.showMessage(getString(R.string.main_dialog_card_not_issued));
         } else {
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity {
             Logger.log("MainActivity", "btLeft.setOnClickListener viewpager state scrolling");
             return;
         }
-        List<CardInfoData> data = viewModel.getCardList().f();
+        List<CardInfoData> data = viewModel.getCardList().getValue();
         // A null or empty card list never opens the list screen.
         if (data == null || data.size() == 0) {
             serviceController.showMessage(getString(R.string.main_dialog_card_not_issued));
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
      * Card Design View Goes to.
      */
     private void onCardDecoClick(View v) {
-        CardInfoData data = viewModel.getSelectionRepo().f();
+        CardInfoData data = viewModel.getSelectionRepo().getValue();
         if (data != null && data.getIssue_status() == 2 && data.getCard_status() == 1) {
             // The status check runs first, so a card that is not issued shows its message even
             // during a scroll.
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity {
                         viewModel.setCardExistState(MainViewModel.MainCardExist.mainNoCard);
                         viewModel.setSelectedIndex(0);
                         adapter.setCardList(list);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     } else {
                         Logger.log("MainActivity", "initLiveData()");
                         viewModel.setCardExistState(MainViewModel.MainCardExist.mainCardExist);
@@ -352,11 +352,11 @@ public class MainActivity extends BaseActivity {
                         }
                         viewModel.setSelectedIndex(selectedIndex);
                         adapter.setCardList(listFiltered);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         Logger.log("mainActivity", "existMidMKeyPosFinal : " + existMidMKeyPos);
                         // With zero or one page, the first card in the adapter becomes the
                         // selection. With more pages, the stored mid/cu_code pair is preferred.
-                        if (adapter.e() == 0 || adapter.e() == 1) {
+                        if (adapter.getItemCount() == 0 || adapter.getItemCount() == 1) {
                             viewPager.postDelayed(() -> selectFirstPage(), 500);
 
                             final List<CardInfoData> lockCardList = adapter.getCardList();
@@ -367,11 +367,11 @@ public class MainActivity extends BaseActivity {
                                 }
                             }
 
-                        } else if (adapter.e() > 1) {
+                        } else if (adapter.getItemCount() > 1) {
                             if (existMidMkey != 0) {
                                 // The +1 bound keeps the shifted target below e(). Otherwise the
                                 // pager falls back to page 1.
-                                if (existMidMKeyPos != -1 && (existMidMKeyPos + 1 < adapter.e())) {
+                                if (existMidMKeyPos != -1 && (existMidMKeyPos + 1 < adapter.getItemCount())) {
                                     Logger.log("MainActivity", "cardInfoDataListObserver setCurrentItem existMidMKeyPos");
                                     // mainViewModel 저장된 mid, 2key에 시작지점입니다.
                                     int deckPos = existMidMKeyPos;
@@ -519,14 +519,14 @@ public class MainActivity extends BaseActivity {
                 public void onActivityResult(ActivityResult result) {
                     Logger.log("MainActivity", "ActivityResultLauncher cardListActivityResult");
                     // j() runs first, and q() is posted to run after it.
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     viewPager.post(()->refreshViewPager());
 
                     adapter.refreshSelectedItem();
                 }
 
                 private void  refreshViewPager(){
-                    viewPager.q();
+                    viewPager.requestTransform();
                 }
             });
     
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity {
                 public void onActivityResult(ActivityResult result) {
                     Logger.log("MainActivity", "ActivityResultLauncher cardDecoActivityResult");
                     // The list is refreshed only when b() equals RESULT_OK.
-                    if (result.b() == RESULT_OK) {
+                    if (result.getResultCode() == RESULT_OK) {
                         viewModel.refreshCardList();
                     }
                 }

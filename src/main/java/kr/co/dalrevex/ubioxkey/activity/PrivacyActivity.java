@@ -36,14 +36,14 @@ public class PrivacyActivity extends BaseActivity {
             Logger.log("PrivacyActivity", "onCreate getSupportActionBar");
             // The back listener is attached only when a support action bar exists; otherwise the
             // toolbar icon has no click handler.
-            getSupportActionBar().c0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         } else {
             Logger.log("PrivacyActivity", "onCreate getSupportActionBar no toolbar");
         }
         // Assigned before the WebView is set up, because its callbacks read serviceController.
         // Those callbacks skip the dialog when it is null.
-        serviceController = DialogManager.create(A());
+        serviceController = DialogManager.create(getSupportFragmentManager());
         configureWebView();
         loadPrivacyUrl();
     }

@@ -37,14 +37,14 @@ public class TermsActivity extends BaseActivity {
             Logger.log("TermsActivity", "onCreate getSupportActionBar");
             // The back listener is attached only when a support action bar exists; otherwise the
             // toolbar icon has no click handler.
-            getSupportActionBar().c0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         } else {
             Logger.log("TermsActivity", "onCreate getSupportActionBar no toolbar");
         }
 
         // Assigned before the WebView is set up, because its callbacks read serviceController.
-        serviceController = DialogManager.create(A());
+        serviceController = DialogManager.create(getSupportFragmentManager());
         // A null controller is only logged. Loading still goes ahead, and the callbacks skip the
         // dialog.
         if (serviceController == null) {

@@ -113,11 +113,11 @@ public class CardFragment extends BaseFragment {
                                 // The stream is opened twice because ExifInterface reads from the
                                 // first one. BitmapFactory then needs a fresh stream that starts
                                 // at the beginning.
-                                ExifInterface exifInterface = new ExifInterface(z().getContentResolver().openInputStream(photoUri));
+                                ExifInterface exifInterface = new ExifInterface(getContext().getContentResolver().openInputStream(photoUri));
                                 int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 int degree = exifOrientationToDegrees(orientation);
                                 Bitmap selectedPicture =
-                                        BitmapFactory.decodeStream(z().getContentResolver().openInputStream(photoUri));
+                                        BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(photoUri));
                                 compressAndIssue(selectedPicture, degree);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
@@ -165,7 +165,7 @@ public class CardFragment extends BaseFragment {
         // digits before ".png", so names still differ.
         String imageFileName =
                 new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        File imageFile = File.createTempFile(imageFileName, ".png", z().getExternalFilesDir(
+        File imageFile = File.createTempFile(imageFileName, ".png", getContext().getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES
         ));
         // Stored here because the camera result callback reads this path later. This must run
@@ -222,10 +222,10 @@ public class CardFragment extends BaseFragment {
                     }
                 };
             }
-            mediaScannerConnection = new MediaScannerConnection(z(),
+            mediaScannerConnection = new MediaScannerConnection(getContext(),
                     mediaScannerClient);
             mediaScannerConnection.connect();
-            MediaScannerConnection.scanFile(z(),
+            MediaScannerConnection.scanFile(getContext(),
                     new String[]{imageFile.getAbsolutePath()},
                     new String[]{"image/*"},
                     new MediaScannerConnection.OnScanCompletedListener() {
@@ -257,14 +257,14 @@ public class CardFragment extends BaseFragment {
         Logger.log("CardFragment", "CardFragment initLiveData call");
         // Card list updates go to handleCardList and the page path goes to the WebView. Both are
         // tied to the l0() lifecycle.
-        mainViewModel.getCardListLiveData().j(l0(), result -> handleCardList(result));
-        cardViewModel.getPathString().j(l0(), result -> loadPathInWebView(result));
+        mainViewModel.getCardListLiveData().observe(getViewLifecycleOwner(), result -> handleCardList(result));
+        cardViewModel.getPathString().observe(getViewLifecycleOwner(), result -> loadPathInWebView(result));
     }
 
     private void onCardIssueClick(View v) {
         // Issues only once card info has been matched and g() reports not issued. Repeated taps
         // after issuing do nothing.
-        if (cardViewModel.getCardInfo() != null && cardViewModel.getCardIssueState().g() == CardFragViewModel.CardIssueState.issue_status_not_issued) {
+        if (cardViewModel.getCardInfo() != null && cardViewModel.getCardIssueState().get() == CardFragViewModel.CardIssueState.issue_status_not_issued) {
             Logger.log("CardFragment", "onClick cardIssue");
             mainViewModel.issueCard(cardViewModel.getCardInfo().getMid(), cardViewModel.getCardInfo().getCu_code());
         }
@@ -304,7 +304,7 @@ public class CardFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        photoDialogHelper = DialogManager.create(Q());
+        photoDialogHelper = DialogManager.create(getParentFragmentManager());
     }
 
     @Nullable
@@ -316,7 +316,7 @@ public class CardFragment extends BaseFragment {
             Logger.log("CardFragment", "onCreateView cardBinding == null");
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card, container, false);
         }
-        Bundle bundle = x();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments fall back to -1 for the hash and position, and to "none" for mid
             // and cuCode. With no arguments at all, mid and cuCode stay null.
@@ -354,7 +354,7 @@ public class CardFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mainViewModel = new ViewModelProvider(R1()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // CardFragViewModel is scoped to this fragment. Both view models must exist before
         // initLiveData and bindClickListeners, which use them.
         cardViewModel = new ViewModelProvider(this).get(CardFragViewModel.class);
@@ -391,10 +391,10 @@ public class CardFragment extends BaseFragment {
                 @Override
                 public void onClickCamera() {
                     Logger.log("CardFragment", "WebAppInterface runPhotoSelectDialog onClickCamera");
-                    if (R1() != null) {
-                        if (R1().getPackageManager() != null) {
+                    if (requireActivity() != null) {
+                        if (requireActivity().getPackageManager() != null) {
                             // 카메라 하드웨어 있으면 Camera Intent 실행
-                            if (R1().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+                            if (requireActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                                 // 카메라를 실행할 레이어 intent
                                 Intent cameraAppIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 try {
@@ -403,10 +403,10 @@ public class CardFragment extends BaseFragment {
 
                                     // The file is created before this check, so it remains even
                                     // when no camera app can handle the intent.
-                                    if (cameraAppIntent.resolveActivity(R1().getPackageManager()) != null) {
+                                    if (cameraAppIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
                                         // getUriForFile : 안전하게 file Uri 값 생성
                                         Uri photoURI = FileProvider.getUriForFile(
-                                                z(),
+                                                getContext(),
                                                 "kr.co.dalrevex.ubioxkey.fileprovider",
                                                 photoFile);
 
@@ -420,7 +420,7 @@ public class CardFragment extends BaseFragment {
                                 }
                                 //카메라가 없을 때 dialog
                             } else {
-                                photoDialogHelper.showMessageDialog(d0(R.string.main_no_camera_app));
+                                photoDialogHelper.showMessageDialog(getString(R.string.main_no_camera_app));
                             }
                         }
                     }
@@ -439,7 +439,7 @@ public class CardFragment extends BaseFragment {
                     try {
                         // Launches only if some app can handle ACTION_PICK for images. Otherwise
                         // nothing happens.
-                        if (galleryAppIntent.resolveActivity(z().getPackageManager()) != null) {
+                        if (galleryAppIntent.resolveActivity(getContext().getPackageManager()) != null) {
                             //사진 스캔 후 이미지를 불러와 처리하기 위해 ActivityResultLauncher 로 갤러리 실행
                             galleryLauncher.launch(galleryAppIntent);
                         }

@@ -16,8 +16,8 @@ import android.os.IBinder;
 
 import com.google.gson.Gson;
 
-import e.b.k0;
-import e.i.c.r;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import app.repository.CardInfoRepo;
 import app.storage.SharedPrefsStorage;
@@ -104,7 +104,7 @@ public class NotificationService extends Service {
         }
     };
 
-    @k0
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         // Binding is not supported; the service is used only in started mode.
@@ -302,7 +302,7 @@ public class NotificationService extends Service {
                 public void onHttpError(int responseCode, String result) {
                     Gson gson = new Gson();
                     if (result != null) {
-                        Type type = new f.b.d.y.a<Data<CardValidCheckReq, CardValidCheckRes>>() {}.h();
+                        Type type = new com.google.gson.reflect.TypeToken<Data<CardValidCheckReq, CardValidCheckRes>>() {}.getType();
                         Data<CardValidCheckReq, CardValidCheckRes> data = gson.fromJson(result, type);
                         CardValidCheckRes res = null;
                         if (data != null && data.getBody() != null) {
@@ -458,16 +458,16 @@ public class NotificationService extends Service {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent and refreshes it
         // on every rebuild.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder = new r.g_2(this, NOTIFICATION_CHANNEL_ID)
-                .O(siteName)
-                .x0(new r.e_2()
-                        .A(notificationText))
-                .N(notificationText)
-                .r0(R.mipmap.ic_launcher)
-                .a0(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .M(pendingIntent)
-                .p0(false)
-                .C(true);
+        notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                .setContentTitle(siteName)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(notificationText))
+                .setContentText(notificationText)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .setContentIntent(pendingIntent)
+                .setShowWhen(false)
+                .setAutoCancel(true);
     }
 
     /**
@@ -491,7 +491,7 @@ public class NotificationService extends Service {
         buildNotification(getNotificationText());
         // The same id 1 is used on every call, so each rebuild replaces the one foreground
         // notification.
-        startForeground(1, notificationBuilder.h());
+        startForeground(1, notificationBuilder.build());
     }
 
     /**
