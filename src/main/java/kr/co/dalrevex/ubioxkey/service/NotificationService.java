@@ -45,7 +45,7 @@ public class NotificationService extends Service {
     public static final String EXTRA_SITE_NAME = "SITE_NAME";
     public static final String EXTRA_CARD_STATUS = "CARD_STATUS";
 
-    private r.g_2 notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     private Storage preferences;
     public String mid, cuCode;
