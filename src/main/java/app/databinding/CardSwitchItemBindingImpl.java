@@ -94,7 +94,7 @@ public class CardSwitchItemBindingImpl extends ItemCardListBinding  {
 
     @Override
     public void setChecked(@Nullable java.lang.Boolean checked) {
-        this.mChecked = checked;
+        this.this.checked = checked;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears it under the
             // same lock.
@@ -120,7 +120,7 @@ public class CardSwitchItemBindingImpl extends ItemCardListBinding  {
             mDirtyFlags = 0;
         }
         // A null checked unboxes to false, so the off icon is shown and the switch is unchecked.
-        java.lang.Boolean checked = mChecked;
+        java.lang.Boolean checked = this.checked;
         boolean checkedUnboxed = false;
         android.graphics.drawable.Drawable cardIconDrawableOnCheckedCardOnCheckedCardOff = null;
 

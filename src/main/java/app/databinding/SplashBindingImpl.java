@@ -248,7 +248,7 @@ public class SplashBindingImpl extends IntroBinding  {
             // The same state object goes to all three includes; the privacy include takes it
             // through setIntroState.
             this.rootLayout.setVisibility(viewStateViewStateJavaLangObjectNullVISIBLEGONE);
-            this.keyInputLayout.setViewState(viewState);
+            this.keyInputLayout.setIntroState(viewState);
             this.permissionLayout.setViewState(viewState);
             this.settingLayout.setIntroState(viewState);
         }

@@ -113,7 +113,7 @@ public class AppInfoActivity extends BaseActivity {
         binding.termsLayout.setOnClickListener(this::openHowTo);
         binding.privacyButton.setOnClickListener(this::openTerms);
         binding.howtoUseLayout.setOnClickListener(this::openPrivacy);
-        binding.updateButton.setOnClickListener(this::openPlayStore);
+        binding.actionButton.setOnClickListener(this::openPlayStore);
     }
 
     @Override

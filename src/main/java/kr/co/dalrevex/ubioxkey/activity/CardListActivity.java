@@ -97,14 +97,14 @@ public class CardListActivity extends BaseActivity {
         itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
 
-        adapter.setOnStartDragListener(new CardListAdapter.OnStartDragListener() {
+        adapter.setOnDragListener(new CardListAdapter.OnStartDragListener() {
             @Override
             public void onStartDrag(CardListAdapter.CardListViewHolder viewHolder) {
                 itemTouchHelper.startDrag(viewHolder);
             }
         });
 
-        adapter.setOnCardChangeListener(new CardListAdapter.OnCardChangeListener() {
+        adapter.setChangeListener(new CardListAdapter.OnCardChangeListener() {
             @Override
             public void onChanged() {
                 CardListActivity.getViewModel(CardListActivity.this).refreshCardList();
@@ -119,7 +119,7 @@ public class CardListActivity extends BaseActivity {
 
     private void onItemsChanged(List list) {
         // Each emission replaces the adapter's whole list.
-        adapter.setItems(list);
+        adapter.setCards(list);
         adapter.notifyDataSetChanged();
     }
 

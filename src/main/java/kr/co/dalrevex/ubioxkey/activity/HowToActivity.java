@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.core.ui.BaseActivity;
-import app.databinding.HowToBinding;
+import app.databinding.HowToUseBinding;
 import app.util.Logger;
 
 import kr.co.dalrevex.ubioxkey.R;
@@ -20,7 +20,7 @@ import kr.co.dalrevex.ubioxkey.R;
  */
 public class HowToActivity extends BaseActivity {
 
-    private HowToBinding binding;
+    private HowToUseBinding binding;
 
     private void onBackClicked(View view) {
         onBackPressed();
@@ -30,7 +30,7 @@ public class HowToActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (HowToBinding) DataBindingUtil.setContentView(this, R.layout.activity_howtouse);
+        binding = (HowToUseBinding) DataBindingUtil.setContentView(this, R.layout.activity_howtouse);
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(binding.toolbar);

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.core.AppConfig;
 import app.core.ui.BaseActivity;
 import app.databinding.IntroBinding;
 import app.dialog.DialogManager;
@@ -77,15 +78,15 @@ public class IntroActivity extends BaseActivity {
         getPrimaryLocale();
         // The language query comes from the primary locale. These strings must be set before any
         // page loads, because onPageFinished compares against them exactly.
-        termsUrl = "https://app.example:8047/mobile/terms?lang=" + getPrimaryLocale();
-        privacyUrl = "https://app.example:8047/mobile/privacy?lang=" + getPrimaryLocale();
+        termsUrl = AppConfig.TERMS_URL + getPrimaryLocale();
+        privacyUrl = AppConfig.PRIVACY_URL + getPrimaryLocale();
 
         viewModel = new ViewModelProvider(this).get(IntroViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intro);
         binding.setViewState(viewModel.getViewState());
-        binding.termsLayout.setPermissionState(viewModel.getPermissionState());
-        binding.introLayout.setDeviceNo(viewModel.getDeviceNo());
-        binding.introLayout.setLoadingState(viewModel.getLoadingState());
+        binding.settingLayout.setAgreeEnabled(viewModel.getPermissionState());
+        binding.keyInputLayout.setMessageState(viewModel.getDeviceNo());
+        binding.keyInputLayout.setLoadingState(viewModel.getLoadingState());
 
         // The window adjustment is applied on every release except API 26 (O).
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
@@ -106,7 +107,7 @@ public class IntroActivity extends BaseActivity {
     }
 
     private void checkPermissions() {
-        if (!hasPermissions(storagePermissions)) {
+        if (!checkPermissions(storagePermissions)) {
             viewModel.setViewState(IntroViewModel.IntroViewState.permission);
 
             // Request code 100 must match the case in onRequestPermissionsResult, or startIntro is
@@ -319,7 +320,7 @@ public class IntroActivity extends BaseActivity {
         }
 
         if (hideProgressObserver == null) {
-            hideProgressObserver = a -> serviceController.hideLoading();
+            hideProgressObserver = a -> serviceController.dismissLoading();
         }
 
         if (!viewModel.getPrivacyNavigation().hasObservers()) {
@@ -328,7 +329,7 @@ public class IntroActivity extends BaseActivity {
     }
 
     private void setupWebView() {
-        webView = binding.termsLayout.webView;
+        webView = binding.settingLayout.webView;
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -363,7 +364,7 @@ public class IntroActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (null != serviceController) {
-                    serviceController.hideLoading();
+                    serviceController.dismissLoading();
                 }
 
                 Logger.log(TAG, "WebViewClient onPageFinished url : " + url);

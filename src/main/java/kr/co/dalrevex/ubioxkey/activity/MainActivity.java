@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity {
                     Logger.log("MainActivity", "ActivityResultLauncher cardDecoActivityResult");
                     // The list is refreshed only when b() equals RESULT_OK.
                     if (result.getResultCode() == RESULT_OK) {
-                        viewModel.refreshCardList();
+                        viewModel.reloadCards();
                     }
                 }
             });

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import app.core.AppConfig;
 import app.core.ui.BaseActivity;
 import app.databinding.ActivityTermsPrivacyBinding;
 import app.dialog.DialogManager;
@@ -96,7 +97,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     private void loadPrivacyUrl() {
-        String url = "https://portal.example:8047/mobile/privacy?lang=" + getPrimaryLocale();
+        String url = AppConfig.PRIVACY_URL + getPrimaryLocale();
         Logger.log("PrivacyActivity", "loadURL url : " + url);
         webView.loadUrl(url);
     }

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import app.core.AppConfig;
 import app.core.ui.BaseActivity;
 import app.databinding.ActivityTermsPrivacyBinding;
 import app.dialog.DialogManager;
@@ -100,7 +101,7 @@ public class TermsActivity extends BaseActivity {
 
     private void loadTermsUrl() {
         // Page language follows getPrimaryLocale().
-        String baseUrl = "https://portal.example:8047/mobile/terms?lang=" + getPrimaryLocale();
+        String baseUrl = AppConfig.TERMS_URL + getPrimaryLocale();
         Logger.log("TermsActivity", "loadURL url : " + baseUrl);
         webView.loadUrl(baseUrl);
     }

@@ -250,23 +250,23 @@ public class CardFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        binding.cardIssueButton.setOnClickListener(v -> onCardIssueClick(v));
+        binding.notIssuedLayout.setOnClickListener(v -> onCardIssueClick(v));
     }
 
     private void initLiveData() {
         Logger.log("CardFragment", "CardFragment initLiveData call");
         // Card list updates go to handleCardList and the page path goes to the WebView. Both are
         // tied to the l0() lifecycle.
-        mainViewModel.getCardListLiveData().observe(getViewLifecycleOwner(), result -> handleCardList(result));
-        cardViewModel.getPathString().observe(getViewLifecycleOwner(), result -> loadPathInWebView(result));
+        mainViewModel.getCardList().observe(getViewLifecycleOwner(), result -> handleCardList(result));
+        cardViewModel.getHtmlPathEvent().observe(getViewLifecycleOwner(), result -> loadPathInWebView(result));
     }
 
     private void onCardIssueClick(View v) {
         // Issues only once card info has been matched and g() reports not issued. Repeated taps
         // after issuing do nothing.
-        if (cardViewModel.getCardInfo() != null && cardViewModel.getCardIssueState().get() == CardFragViewModel.CardIssueState.issue_status_not_issued) {
+        if (cardViewModel.getCardInfo() != null && cardViewModel.getIssueState().get() == CardFragViewModel.CardIssueState.issue_status_not_issued) {
             Logger.log("CardFragment", "onClick cardIssue");
-            mainViewModel.issueCard(cardViewModel.getCardInfo().getMid(), cardViewModel.getCardInfo().getCu_code());
+            mainViewModel.updateCard(cardViewModel.getCardInfo().getMid(), cardViewModel.getCardInfo().getCu_code());
         }
     }
 
@@ -281,7 +281,7 @@ public class CardFragment extends BaseFragment {
                 if ((ci.getMid() + ci.getCu_code()).hashCode() == uniqueIdHash) {
                     Logger.log("CardFragment", "initLiveData CardInfoData hash2 : " + (ci.getMid() + ci.getCu_code()).hashCode() + " , uniqueIdHash : " + uniqueIdHash + " , pos : " + position);
                     Logger.log("CardFragment", "initLiveData getCardInfoLiveData CardInfoData : " + ci.toString());
-                    cardViewModel.setCardInfo(ci);
+                    cardViewModel.loadCardDesign(ci);
                     break;
                 }
             }
@@ -293,9 +293,9 @@ public class CardFragment extends BaseFragment {
             Logger.log("CardFragment", "initLiveData getPathString observe path : " + path + ", pos : " + position);
             // Cache and history are cleared so the previous page is not shown and back navigation
             // cannot return to it.
-            binding.webView.clearCache(true);
-            binding.webView.clearHistory();
-            binding.webView.loadUrl("file://" + path);
+            binding.cardWebView.clearCache(true);
+            binding.cardWebView.clearHistory();
+            binding.cardWebView.loadUrl("file://" + path);
         } else {
             Logger.log("CardFragment", "initLiveData getPathString observe path : path == null");
         }
@@ -337,7 +337,7 @@ public class CardFragment extends BaseFragment {
         super.onDestroy();
         Logger.log("CardFragment", "onDestroy uniqueIdHashCode : " + uniqueIdHash);
         // Dismissed here so the dialog does not outlive the fragment.
-        photoDialogHelper.dismiss();
+        photoDialogHelper.dismissAll();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class CardFragment extends BaseFragment {
         // Card info is requested again on every resume, but only for fragments marked
         // isRealFragment.
         if (mid != null && cuCode != null && isRealFragment) {
-            mainViewModel.requestCardInfo(mid, cuCode);
+            mainViewModel.selectCard(mid, cuCode);
         }
     }
 
@@ -358,12 +358,12 @@ public class CardFragment extends BaseFragment {
         // CardFragViewModel is scoped to this fragment. Both view models must exist before
         // initLiveData and bindClickListeners, which use them.
         cardViewModel = new ViewModelProvider(this).get(CardFragViewModel.class);
-        binding.setCardIssueState(cardViewModel.getCardIssueState());
-        binding.webView.setWebViewClient(new WebViewClient());
-        binding.webView.clearCache(true);
-        binding.webView.setHorizontalScrollBarEnabled(false);
-        binding.webView.setVerticalScrollBarEnabled(false);
-        WebSettings webViewSettings = binding.webView.getSettings();
+        binding.setCardIssueState(cardViewModel.getIssueState());
+        binding.cardWebView.setWebViewClient(new WebViewClient());
+        binding.cardWebView.clearCache(true);
+        binding.cardWebView.setHorizontalScrollBarEnabled(false);
+        binding.cardWebView.setVerticalScrollBarEnabled(false);
+        WebSettings webViewSettings = binding.cardWebView.getSettings();
         webViewSettings.setJavaScriptEnabled(true);
         webViewSettings.setAllowFileAccess(true);
         webViewSettings.setAllowContentAccess(true);
@@ -371,7 +371,7 @@ public class CardFragment extends BaseFragment {
         webViewSettings.setLoadWithOverviewMode(true);
         webViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         // The page calls Android.uploadPhoto() through this name.
-        binding.webView.addJavascriptInterface(new WebAppInterface(), "Android");
+        binding.cardWebView.addJavascriptInterface(new WebAppInterface(), "Android");
         initLiveData();
         bindClickListeners();
     }
@@ -380,7 +380,7 @@ public class CardFragment extends BaseFragment {
         @JavascriptInterface
         public void uploadPhoto() {
             Logger.log("CardFragment", "WebAppInterface uploadPhoto");
-            photoDialogHelper.runPhotoSelectDialog(new PhotoSelectDialog.PhotoSelectListener() {
+            photoDialogHelper.showPhotoSelect(new PhotoSelectDialog.PhotoSelectListener() {
                 /**
                  * 1. 사진 선택 다이얼로그 - 카메라
                  * 해당 디바이스에 카메라가 있는지 확인 후, 카메라 어플리케이션으로 넘어가며,
@@ -389,7 +389,7 @@ public class CardFragment extends BaseFragment {
                  * 카메라가 없으면 카메라가 없다는 것을 사용자에게 보여지게 한다.
                  */
                 @Override
-                public void onClickCamera() {
+                public void onCameraClick() {
                     Logger.log("CardFragment", "WebAppInterface runPhotoSelectDialog onClickCamera");
                     if (requireActivity() != null) {
                         if (requireActivity().getPackageManager() != null) {
@@ -420,7 +420,7 @@ public class CardFragment extends BaseFragment {
                                 }
                                 //카메라가 없을 때 dialog
                             } else {
-                                photoDialogHelper.showMessageDialog(getString(R.string.main_no_camera_app));
+                                photoDialogHelper.showMessage(getString(R.string.main_no_camera_app));
                             }
                         }
                     }
@@ -431,7 +431,7 @@ public class CardFragment extends BaseFragment {
                  * 해당 디바이스에 갤러리 어플리케이션이 있으면 갤러리 어플리케이션으로 넘어간다.
                  */
                 @Override
-                public void onClickGallery() {
+                public void onAlbumClick() {
                     Logger.log("CardFragment", "WebAppInterface runPhotoSelectDialog onClickGallery");
                     // 갤러리를 실행할 레이어 intent
                     Intent galleryAppIntent = new Intent(Intent.ACTION_PICK);
@@ -453,7 +453,7 @@ public class CardFragment extends BaseFragment {
                  * 사진 선택 다이얼로그를 해제한다.
                  */
                 @Override
-                public void onClickCancel() {
+                public void onDeleteClick() {
                     Logger.log("CardFragment", "WebAppInterface runPhotoSelectDialog onClickCancel");
                 }
             });
@@ -503,7 +503,7 @@ public class CardFragment extends BaseFragment {
         // The photo is only uploaded once card info has been matched. Otherwise the encoded image
         // is discarded.
         if (cardViewModel.getCardInfo() != null) {
-            mainViewModel.uploadCardPhoto(cardViewModel.getCardInfo().getMid(), cardViewModel.getCardInfo().getCu_code(), ImgStr);
+            mainViewModel.registerCard(cardViewModel.getCardInfo().getMid(), cardViewModel.getCardInfo().getCu_code(), ImgStr);
         }
     }
 }

@@ -86,6 +86,9 @@ public class IntroViewModel extends NetworkViewModel {
     private MutableLiveData<Void> termsNavigation = new MutableLiveData<>();
     private MutableLiveData<Void> privacyNavigation = new MutableLiveData<>();
 
+    // 로딩 다이얼로그를 보여주기 위한 event
+    private MutableLiveData<Void> showProgressEvent = new MutableLiveData<>();
+
     // 데이터 저장할 repository
     private CardInfoDao sessionRepo;
     private CardDesignDao cardRepo;
@@ -436,6 +439,10 @@ public class IntroViewModel extends NetworkViewModel {
 
     public MutableLiveData<Void> getPrivacyNavigation() {
         return privacyNavigation;
+    }
+
+    public MutableLiveData<Void> getShowProgressEvent() {
+        return showProgressEvent;
     }
 
     public ObservableField<Boolean> getLoadingState() {
