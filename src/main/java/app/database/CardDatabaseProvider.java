@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import e.y.o2;
+import androidx.room.Room;
 
 import kr.co.dalrevex.ubioxkey.data.database.AppDatabase;
 
@@ -27,7 +27,7 @@ public class CardDatabaseProvider {
             if(INSTANCE == null){
                 // The application context is used so the cached database never keeps the caller's
                 // Activity alive.
-                INSTANCE = o2.a(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME).e();
+                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME).build();
             }
             return INSTANCE;
         }

@@ -12,6 +12,11 @@ import java.nio.file.Path;
 import kotlin.jvm.JvmName;
 import kotlin.jvm.JvmOverloads;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Sink;
+import okio.Source;
+
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 import org.jetbrains.annotations.NotNull;
 

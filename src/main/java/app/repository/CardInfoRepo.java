@@ -8,8 +8,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.i.l.f_2;
-import e.t.q;
+import androidx.core.os.HandlerCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import app.card.dao.CardDesignDao;
 import app.card.dao.CardInfoDao;
@@ -65,7 +65,7 @@ public class CardInfoRepo {
 
     private String filesDirPath;
 
-    private q<List<CardInfoData>> cardListLiveData = new q<>();
+    private MutableLiveData<List<CardInfoData>> cardListLiveData = new MutableLiveData<>();
 
     private ApiModule apiModule;
 
@@ -118,8 +118,8 @@ public class CardInfoRepo {
      * Skips the update unless the check on cardListLiveData passes.
      */
     private void postCardList(List<CardInfoData> cardInfoDataList) {
-        if(cardListLiveData != null && cardListLiveData.i()){
-            cardListLiveData.q(cardInfoDataList);
+        if(cardListLiveData != null && cardListLiveData.hasObservers()){
+            cardListLiveData.setValue(cardInfoDataList);
         }
     }
 
@@ -153,7 +153,7 @@ public class CardInfoRepo {
     }
 
     private void runOnMainThread(Runnable action) {
-        f_2.a(Looper.getMainLooper()).post(action);
+        HandlerCompat.createAsync(Looper.getMainLooper()).post(action);
     }
 
 
@@ -169,7 +169,7 @@ public class CardInfoRepo {
         cardInfoDao.deleteAll();
         designDao.deleteAll();
         try {
-            fileStore.clear2();
+            fileStore.clear();
 
             FileUtils.deleteCacheDirs(filesDirPath);
         } catch (Exception e) {
@@ -543,7 +543,7 @@ public class CardInfoRepo {
      * null.
      */
     public void saveCardList(){
-        List<CardInfoData> fetchCardList = cardListLiveData.f();
+        List<CardInfoData> fetchCardList = cardListLiveData.getValue();
         if(fetchCardList != null){
             EXECUTOR.execute(() -> persistCardList(fetchCardList));
         }
@@ -665,7 +665,7 @@ public class CardInfoRepo {
 
     /**
      * On success, image downloads are queued for this card. On a failed result, or on an
-     * unparsable body, refreshCardList runs directly on the callback thread instead of EXECUTOR.
+     * unparsable body, refreshCardList runs on EXECUTOR, like every other branch.
      */
     public void uploadCardPhoto(String fetchType, String cuCode, String mid, String photoFilePath){
 
@@ -680,10 +680,10 @@ public class CardInfoRepo {
                         if(cardPhotoUploadRes.getResult().code == 0){
                             fetchCardImagesOf(CardInfoRepo.this, fetchType, cuCode, mid);
                         }else {
-                            refreshCardList();
+                            EXECUTOR.execute(()->refreshCardList());
                         }
                     }else {
-                        refreshCardList();
+                        EXECUTOR.execute(()->refreshCardList());
                     }
                 }
 
@@ -825,7 +825,7 @@ public class CardInfoRepo {
         EXECUTOR.execute(()->downloadPhotos());
     }
 
-    public q<List<CardInfoData>> getCardListLiveData(){
+    public MutableLiveData<List<CardInfoData>> getCardListLiveData(){
         return cardListLiveData;
     }
 
@@ -833,6 +833,6 @@ public class CardInfoRepo {
      * Clears the observed value. The database is not touched.
      */
     public void clearCardListValue(){
-        cardListLiveData.q(null);
+        cardListLiveData.setValue(null);
     }
 }

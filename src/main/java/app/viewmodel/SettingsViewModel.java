@@ -37,10 +37,10 @@ public class SettingsViewModel extends NetworkViewModel {
     }
 
     /**
-     * Written under "KEY_B_TYPE" with putString2. A caller reading it back through
+     * Written under "KEY_B_TYPE" with putString. A caller reading it back through
      * getPreferenceString must pass the same key.
      */
     public void setKeyType(String value) {
-        preferenceStore.putString2("KEY_B_TYPE", value);
+        preferenceStore.putString("KEY_B_TYPE", value);
     }
 }

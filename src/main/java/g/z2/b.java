@@ -1,9 +1,9 @@
 package g.z2;
 
-import g.b1;
-import g.e0;
+import kotlin.SinceKotlin;
+import kotlin.Metadata;
 
-@e0(bv = {1, 0, 3}, d1 = {"g/z2/c", "g/z2/d"}, d2 = {}, k = 4, mv = {1, 4, 0})
+@Metadata(bv = {1, 0, 3}, d1 = {"g/z2/c", "g/z2/d"}, d2 = {}, k = 4, mv = {1, 4, 0})
 public final class b extends d_2 {
     // Fixed double constants, readable without an instance.
     public static final double a = 2.718281828459045d;
@@ -13,11 +13,11 @@ public final class b extends d_2 {
     private b() {
     }
 
-    @b1(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static void c1() {
     }
 
-    @b1(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static void d1() {
     }
 }

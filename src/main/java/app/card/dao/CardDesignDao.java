@@ -1,43 +1,43 @@
 package app.card.dao;
 
-import e.y.d1;
-import e.y.e2;
-import e.y.w1;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Insert;
 
 import java.util.List;
 
 import kr.co.dalrevex.ubioxkey.data.dto.card_design.CardDesignInfo;
 
-@d1
+@Dao
 public interface CardDesignDao {
     /**
      * onConflict is given as a library constant value. It decides what happens when an inserted
      * design clashes with a stored row.
      */
-    @w1(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertAll(List<CardDesignInfo> designs);
 
-    @e2("SELECT * FROM carddesign WHERE cu_code = :cu_code and design_name = :design_name")
+    @Query("SELECT * FROM carddesign WHERE cu_code = :cu_code and design_name = :design_name")
     CardDesignInfo getByCuCodeAndDesignName( String cu_code,  String design_name);
 
-    @e2("SELECT * FROM carddesign")
+    @Query("SELECT * FROM carddesign")
     List<CardDesignInfo> getAll();
 
-    @e2("SELECT * FROM carddesign WHERE template_type = 1")
+    @Query("SELECT * FROM carddesign WHERE template_type = 1")
     List<CardDesignInfo> getTemplates();
 
     /**
      * Returns every template row plus the rows for the given cu_code.
      */
-    @e2("SELECT * FROM carddesign WHERE template_type = 1 or cu_code = :cu_code")
+    @Query("SELECT * FROM carddesign WHERE template_type = 1 or cu_code = :cu_code")
     List<CardDesignInfo> getByTemplateOrCuCode(String cu_code);
     /**
      * Returns a single design. If several rows share a design_name across cu_code values, only one
      * is returned.
      */
-    @e2("SELECT * FROM carddesign WHERE design_name = :design_name")
+    @Query("SELECT * FROM carddesign WHERE design_name = :design_name")
     CardDesignInfo getByDesignName(String design_name);
 
-    @e2("DELETE FROM carddesign")
+    @Query("DELETE FROM carddesign")
     void deleteAll();
 }

@@ -2,13 +2,13 @@ package app.card.dao;
 
 import android.database.Cursor;
 
-import e.b0.a.h_2;
-import e.y.g3.b;
-import e.y.g3.c_2;
-import e.y.m1;
-import e.y.p2;
-import e.y.s2;
-import e.y.x2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,17 +22,17 @@ import kr.co.dalrevex.ubioxkey.data.dto.card_design.CardDesignInfo;
  * binder and all five readers together.
  */
 public final class CardDesignDaoImpl implements CardDesignDao {
-  private final p2 __db;
+  private final RoomDatabase __db;
 
-  private final m1<CardDesignInfo> __insertionAdapterOfCardDesignInfo;
+  private final EntityInsertionAdapter<CardDesignInfo> __insertionAdapterOfCardDesignInfo;
 
-  private final x2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CardDesignDaoImpl(final p2 __db) {
+  public CardDesignDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCardDesignInfo = new m1<CardDesignInfo>(__db) {
+    this.__insertionAdapterOfCardDesignInfo = new EntityInsertionAdapter<CardDesignInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 14 placeholders are filled by position in g() below, so the column list here and the
         // indexes 1..14 there must stay in the same order. INSERT OR REPLACE means a row that
         // clashes with an existing one on a uniqueness constraint is deleted and rewritten, not
@@ -41,69 +41,69 @@ public final class CardDesignDaoImpl implements CardDesignDao {
       }
 
       @Override
-      public void g(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CardDesignInfo entity) {
         if (entity.getCu_code() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getCu_code());
+          statement.bindString(1, entity.getCu_code());
         }
         // design_seq, template_id, template_type and card_type are ints and are passed straight
         // through, so they can never be stored from here as a missing value.
-        statement.Q0(2, entity.getDesign_seq());
+        statement.bindLong(2, entity.getDesign_seq());
         if (entity.getDesign_name() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getDesign_name());
+          statement.bindString(3, entity.getDesign_name());
         }
-        statement.Q0(4, entity.getTemplate_id());
-        statement.Q0(5, entity.getTemplate_type());
-        statement.Q0(6, entity.getCard_type());
+        statement.bindLong(4, entity.getTemplate_id());
+        statement.bindLong(5, entity.getTemplate_type());
+        statement.bindLong(6, entity.getCard_type());
         if (entity.getImage_path() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getImage_path());
+          statement.bindString(7, entity.getImage_path());
         }
         if (entity.getCss_path() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, entity.getCss_path());
+          statement.bindString(8, entity.getCss_path());
         }
         if (entity.getCompany_yn() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, entity.getCompany_yn());
+          statement.bindString(9, entity.getCompany_yn());
         }
         if (entity.getName_yn() == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, entity.getName_yn());
+          statement.bindString(10, entity.getName_yn());
         }
         if (entity.getExpire_yn() == null) {
-          statement.V(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, entity.getExpire_yn());
+          statement.bindString(11, entity.getExpire_yn());
         }
         if (entity.getPhoto_yn() == null) {
-          statement.V(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, entity.getPhoto_yn());
+          statement.bindString(12, entity.getPhoto_yn());
         }
         if (entity.getSystem_yn() == null) {
-          statement.V(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, entity.getSystem_yn());
+          statement.bindString(13, entity.getSystem_yn());
         }
         if (entity.getDepartment_yn() == null) {
-          statement.V(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, entity.getDepartment_yn());
+          statement.bindString(14, entity.getDepartment_yn());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row of the table goes, template rows included.
         final String _query = "DELETE FROM carddesign";
         return _query;
@@ -113,52 +113,52 @@ public final class CardDesignDaoImpl implements CardDesignDao {
 
   @Override
   public void insertAll(final List<CardDesignInfo> cardDesignInfo) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCardDesignInfo.h(cardDesignInfo);
-      __db.I();
+      __insertionAdapterOfCardDesignInfo.insert(cardDesignInfo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<CardDesignInfo> getAll() {
     final String _sql = "SELECT * FROM carddesign";
-    final s2 _statement = s2.p(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column index is looked up once per query, outside the row loop.
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfDesignSeq = b.e(_cursor, "design_seq");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfTemplateId = b.e(_cursor, "template_id");
-      final int _cursorIndexOfTemplateType = b.e(_cursor, "template_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfImagePath = b.e(_cursor, "image_path");
-      final int _cursorIndexOfCssPath = b.e(_cursor, "css_path");
-      final int _cursorIndexOfCompanyYn = b.e(_cursor, "company_yn");
-      final int _cursorIndexOfNameYn = b.e(_cursor, "name_yn");
-      final int _cursorIndexOfExpireYn = b.e(_cursor, "expire_yn");
-      final int _cursorIndexOfPhotoYn = b.e(_cursor, "photo_yn");
-      final int _cursorIndexOfSystemYn = b.e(_cursor, "system_yn");
-      final int _cursorIndexOfDepartmentYn = b.e(_cursor, "department_yn");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfDesignSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "design_seq");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "template_id");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "template_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfCssPath = CursorUtil.getColumnIndexOrThrow(_cursor, "css_path");
+      final int _cursorIndexOfCompanyYn = CursorUtil.getColumnIndexOrThrow(_cursor, "company_yn");
+      final int _cursorIndexOfNameYn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_yn");
+      final int _cursorIndexOfExpireYn = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_yn");
+      final int _cursorIndexOfPhotoYn = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_yn");
+      final int _cursorIndexOfSystemYn = CursorUtil.getColumnIndexOrThrow(_cursor, "system_yn");
+      final int _cursorIndexOfDepartmentYn = CursorUtil.getColumnIndexOrThrow(_cursor, "department_yn");
       // The capacity comes from the row count, so the list is sized once for the full result.
       final List<CardDesignInfo> _result = new ArrayList<CardDesignInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -241,7 +241,7 @@ public final class CardDesignDaoImpl implements CardDesignDao {
       // Closed in finally so the cursor is released on every exit, including an exception thrown
       // while mapping a row.
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 
@@ -249,24 +249,24 @@ public final class CardDesignDaoImpl implements CardDesignDao {
   public List<CardDesignInfo> getTemplates() {
     // Matches the literal value 1 only. Rows with any other template_type, or NULL, are left out.
     final String _sql = "SELECT * FROM carddesign WHERE template_type = 1";
-    final s2 _statement = s2.p(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfDesignSeq = b.e(_cursor, "design_seq");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfTemplateId = b.e(_cursor, "template_id");
-      final int _cursorIndexOfTemplateType = b.e(_cursor, "template_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfImagePath = b.e(_cursor, "image_path");
-      final int _cursorIndexOfCssPath = b.e(_cursor, "css_path");
-      final int _cursorIndexOfCompanyYn = b.e(_cursor, "company_yn");
-      final int _cursorIndexOfNameYn = b.e(_cursor, "name_yn");
-      final int _cursorIndexOfExpireYn = b.e(_cursor, "expire_yn");
-      final int _cursorIndexOfPhotoYn = b.e(_cursor, "photo_yn");
-      final int _cursorIndexOfSystemYn = b.e(_cursor, "system_yn");
-      final int _cursorIndexOfDepartmentYn = b.e(_cursor, "department_yn");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfDesignSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "design_seq");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "template_id");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "template_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfCssPath = CursorUtil.getColumnIndexOrThrow(_cursor, "css_path");
+      final int _cursorIndexOfCompanyYn = CursorUtil.getColumnIndexOrThrow(_cursor, "company_yn");
+      final int _cursorIndexOfNameYn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_yn");
+      final int _cursorIndexOfExpireYn = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_yn");
+      final int _cursorIndexOfPhotoYn = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_yn");
+      final int _cursorIndexOfSystemYn = CursorUtil.getColumnIndexOrThrow(_cursor, "system_yn");
+      final int _cursorIndexOfDepartmentYn = CursorUtil.getColumnIndexOrThrow(_cursor, "department_yn");
       final List<CardDesignInfo> _result = new ArrayList<CardDesignInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CardDesignInfo _item;
@@ -344,37 +344,37 @@ public final class CardDesignDaoImpl implements CardDesignDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 
   @Override
   public CardDesignInfo getByDesignName(final String designName) {
     final String _sql = "SELECT * FROM carddesign WHERE design_name = ?";
-    final s2 _statement = s2.p(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (designName == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, designName);
+      _statement.bindString(_argIndex, designName);
     }
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfDesignSeq = b.e(_cursor, "design_seq");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfTemplateId = b.e(_cursor, "template_id");
-      final int _cursorIndexOfTemplateType = b.e(_cursor, "template_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfImagePath = b.e(_cursor, "image_path");
-      final int _cursorIndexOfCssPath = b.e(_cursor, "css_path");
-      final int _cursorIndexOfCompanyYn = b.e(_cursor, "company_yn");
-      final int _cursorIndexOfNameYn = b.e(_cursor, "name_yn");
-      final int _cursorIndexOfExpireYn = b.e(_cursor, "expire_yn");
-      final int _cursorIndexOfPhotoYn = b.e(_cursor, "photo_yn");
-      final int _cursorIndexOfSystemYn = b.e(_cursor, "system_yn");
-      final int _cursorIndexOfDepartmentYn = b.e(_cursor, "department_yn");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfDesignSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "design_seq");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "template_id");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "template_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfCssPath = CursorUtil.getColumnIndexOrThrow(_cursor, "css_path");
+      final int _cursorIndexOfCompanyYn = CursorUtil.getColumnIndexOrThrow(_cursor, "company_yn");
+      final int _cursorIndexOfNameYn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_yn");
+      final int _cursorIndexOfExpireYn = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_yn");
+      final int _cursorIndexOfPhotoYn = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_yn");
+      final int _cursorIndexOfSystemYn = CursorUtil.getColumnIndexOrThrow(_cursor, "system_yn");
+      final int _cursorIndexOfDepartmentYn = CursorUtil.getColumnIndexOrThrow(_cursor, "department_yn");
       final CardDesignInfo _result;
       // Only the first matching row is mapped. If several rows share the name, there is no ORDER
       // BY to decide which one that is. No match returns null, so callers must check.
@@ -454,45 +454,45 @@ public final class CardDesignDaoImpl implements CardDesignDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 
   @Override
   public CardDesignInfo getByCuCodeAndDesignName(final String cuCode, final String designName) {
     final String _sql = "SELECT * FROM carddesign WHERE cu_code = ? and design_name = ?";
-    final s2 _statement = s2.p(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Argument positions follow the order of the ? marks in the SQL, so cu_code is 1 and
     // design_name is 2.
     int _argIndex = 1;
     if (cuCode == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, cuCode);
+      _statement.bindString(_argIndex, cuCode);
     }
     _argIndex = 2;
     if (designName == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, designName);
+      _statement.bindString(_argIndex, designName);
     }
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfDesignSeq = b.e(_cursor, "design_seq");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfTemplateId = b.e(_cursor, "template_id");
-      final int _cursorIndexOfTemplateType = b.e(_cursor, "template_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfImagePath = b.e(_cursor, "image_path");
-      final int _cursorIndexOfCssPath = b.e(_cursor, "css_path");
-      final int _cursorIndexOfCompanyYn = b.e(_cursor, "company_yn");
-      final int _cursorIndexOfNameYn = b.e(_cursor, "name_yn");
-      final int _cursorIndexOfExpireYn = b.e(_cursor, "expire_yn");
-      final int _cursorIndexOfPhotoYn = b.e(_cursor, "photo_yn");
-      final int _cursorIndexOfSystemYn = b.e(_cursor, "system_yn");
-      final int _cursorIndexOfDepartmentYn = b.e(_cursor, "department_yn");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfDesignSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "design_seq");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "template_id");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "template_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfCssPath = CursorUtil.getColumnIndexOrThrow(_cursor, "css_path");
+      final int _cursorIndexOfCompanyYn = CursorUtil.getColumnIndexOrThrow(_cursor, "company_yn");
+      final int _cursorIndexOfNameYn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_yn");
+      final int _cursorIndexOfExpireYn = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_yn");
+      final int _cursorIndexOfPhotoYn = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_yn");
+      final int _cursorIndexOfSystemYn = CursorUtil.getColumnIndexOrThrow(_cursor, "system_yn");
+      final int _cursorIndexOfDepartmentYn = CursorUtil.getColumnIndexOrThrow(_cursor, "department_yn");
       final CardDesignInfo _result;
       // As in getByDesignName, only the first row is used when more than one matches, and none
       // gives null.
@@ -572,7 +572,7 @@ public final class CardDesignDaoImpl implements CardDesignDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 
@@ -580,30 +580,30 @@ public final class CardDesignDaoImpl implements CardDesignDao {
   public List<CardDesignInfo> getByTemplateOrCuCode(final String cuCode) {
     // A row with NULL cu_code can only come back through the template_type = 1 branch.
     final String _sql = "SELECT * FROM carddesign WHERE template_type = 1 or cu_code = ?";
-    final s2 _statement = s2.p(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cuCode == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, cuCode);
+      _statement.bindString(_argIndex, cuCode);
     }
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfDesignSeq = b.e(_cursor, "design_seq");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfTemplateId = b.e(_cursor, "template_id");
-      final int _cursorIndexOfTemplateType = b.e(_cursor, "template_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfImagePath = b.e(_cursor, "image_path");
-      final int _cursorIndexOfCssPath = b.e(_cursor, "css_path");
-      final int _cursorIndexOfCompanyYn = b.e(_cursor, "company_yn");
-      final int _cursorIndexOfNameYn = b.e(_cursor, "name_yn");
-      final int _cursorIndexOfExpireYn = b.e(_cursor, "expire_yn");
-      final int _cursorIndexOfPhotoYn = b.e(_cursor, "photo_yn");
-      final int _cursorIndexOfSystemYn = b.e(_cursor, "system_yn");
-      final int _cursorIndexOfDepartmentYn = b.e(_cursor, "department_yn");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfDesignSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "design_seq");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "template_id");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "template_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfCssPath = CursorUtil.getColumnIndexOrThrow(_cursor, "css_path");
+      final int _cursorIndexOfCompanyYn = CursorUtil.getColumnIndexOrThrow(_cursor, "company_yn");
+      final int _cursorIndexOfNameYn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_yn");
+      final int _cursorIndexOfExpireYn = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_yn");
+      final int _cursorIndexOfPhotoYn = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_yn");
+      final int _cursorIndexOfSystemYn = CursorUtil.getColumnIndexOrThrow(_cursor, "system_yn");
+      final int _cursorIndexOfDepartmentYn = CursorUtil.getColumnIndexOrThrow(_cursor, "department_yn");
       // With no ORDER BY, template rows and cu_code rows may come back interleaved in any order.
       final List<CardDesignInfo> _result = new ArrayList<CardDesignInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -682,7 +682,7 @@ public final class CardDesignDaoImpl implements CardDesignDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 

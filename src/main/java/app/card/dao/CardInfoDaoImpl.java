@@ -2,14 +2,14 @@ package app.card.dao;
 
 import android.database.Cursor;
 
-import e.b0.a.h_2;
-import e.y.g3.b;
-import e.y.g3.c_2;
-import e.y.l1;
-import e.y.m1;
-import e.y.p2;
-import e.y.s2;
-import e.y.x2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,29 +22,29 @@ import kr.co.dalrevex.ubioxkeysdk.serverapi.data.card_list.CardInfoData;
  * updates and lookups address a row by mid together with cu_code.
  */
 public final class CardInfoDaoImpl implements CardInfoDao {
-  private final p2 __db;
+  private final RoomDatabase __db;
 
-  private final m1<CardInfoData> __insertionAdapterOfCardInfoData;
+  private final EntityInsertionAdapter<CardInfoData> __insertionAdapterOfCardInfoData;
 
-  private final l1<CardInfoData> __updateAdapterOfCardInfoData;
+  private final EntityDeletionOrUpdateAdapter<CardInfoData> __updateAdapterOfCardInfoData;
 
-  private final x2 __preparedStmtOfUpdateCardStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCardStatus;
 
-  private final x2 __preparedStmtOfUpdateM2Key;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateM2Key;
 
-  private final x2 __preparedStmtOfMarkAllDeleted;
+  private final SharedSQLiteStatement __preparedStmtOfMarkAllDeleted;
 
-  private final x2 __preparedStmtOfDeleteDeleted;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDeleted;
 
-  private final x2 __preparedStmtOfUpdateDesignName;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDesignName;
 
-  private final x2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CardInfoDaoImpl(p2 __db) {
+  public CardInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCardInfoData = new m1<CardInfoData>(__db) {
+    this.__insertionAdapterOfCardInfoData = new EntityInsertionAdapter<CardInfoData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing row on a unique or primary
         // key constraint replaces that row instead of failing, so re-inserting a card already
         // stored overwrites every column with the new object's values.
@@ -52,120 +52,120 @@ public final class CardInfoDaoImpl implements CardInfoDao {
       }
 
       @Override
-      public void g(h_2 stmt, CardInfoData value) {
+      public void bind(SupportSQLiteStatement stmt, CardInfoData value) {
         // Every String field is null-checked before binding, so a null field is stored as SQL
         // NULL.
         if (value.getMid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getMid());
+          stmt.bindString(1, value.getMid());
         }
         if (value.getCu_code() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getCu_code());
+          stmt.bindString(2, value.getCu_code());
         }
         if (value.getSite_name() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getSite_name());
+          stmt.bindString(3, value.getSite_name());
         }
         if (value.getUser_id() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getUser_id());
+          stmt.bindString(4, value.getUser_id());
         }
         if (value.getDevice_no() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getDevice_no());
+          stmt.bindString(5, value.getDevice_no());
         }
         if (value.getEmail() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getEmail());
+          stmt.bindString(6, value.getEmail());
         }
         if (value.getEmployee_no() == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F(7, value.getEmployee_no());
+          stmt.bindString(7, value.getEmployee_no());
         }
         if (value.getName() == null) {
-          stmt.V(8);
+          stmt.bindNull(8);
         } else {
-          stmt.F(8, value.getName());
+          stmt.bindString(8, value.getName());
         }
-        stmt.Q0(9, value.getIssue_order());
-        stmt.Q0(10, value.getCert_type());
-        stmt.Q0(11, value.getCard_type());
-        stmt.Q0(12, value.getCard_status());
-        stmt.Q0(13, value.getIssuer_type());
-        stmt.Q0(14, value.getIssue_status());
+        stmt.bindLong(9, value.getIssue_order());
+        stmt.bindLong(10, value.getCert_type());
+        stmt.bindLong(11, value.getCard_type());
+        stmt.bindLong(12, value.getCard_status());
+        stmt.bindLong(13, value.getIssuer_type());
+        stmt.bindLong(14, value.getIssue_status());
         if (value.getIssue_time() == null) {
-          stmt.V(15);
+          stmt.bindNull(15);
         } else {
-          stmt.F(15, value.getIssue_time());
+          stmt.bindString(15, value.getIssue_time());
         }
         if (value.getStart_time() == null) {
-          stmt.V(16);
+          stmt.bindNull(16);
         } else {
-          stmt.F(16, value.getStart_time());
+          stmt.bindString(16, value.getStart_time());
         }
         if (value.getExpire_time() == null) {
-          stmt.V(17);
+          stmt.bindNull(17);
         } else {
-          stmt.F(17, value.getExpire_time());
+          stmt.bindString(17, value.getExpire_time());
         }
         if (value.getPhoto() == null) {
-          stmt.V(18);
+          stmt.bindNull(18);
         } else {
-          stmt.F(18, value.getPhoto());
+          stmt.bindString(18, value.getPhoto());
         }
         if (value.getM2key() == null) {
-          stmt.V(19);
+          stmt.bindNull(19);
         } else {
-          stmt.F(19, value.getM2key());
+          stmt.bindString(19, value.getM2key());
         }
         // Booleans are stored as 1 for true and 0 for false. The read side treats any non-zero
         // value as true.
         final int _tmp = value.isEnabled() ? 1 : 0;
-        stmt.Q0(20, _tmp);
-        stmt.Q0(21, value.getAlive());
+        stmt.bindLong(20, _tmp);
+        stmt.bindLong(21, value.getAlive());
         // is_delete is written from the object on every insert and update. An object carrying
         // isDelete false therefore clears a mark left by markAllDeleted on the row it replaces.
         final int _tmp_1 = value.isDelete() ? 1 : 0;
-        stmt.Q0(22, _tmp_1);
+        stmt.bindLong(22, _tmp_1);
         if (value.getDesign_name() == null) {
-          stmt.V(23);
+          stmt.bindNull(23);
         } else {
-          stmt.F(23, value.getDesign_name());
+          stmt.bindString(23, value.getDesign_name());
         }
         if (value.getAdd_yn() == null) {
-          stmt.V(24);
+          stmt.bindNull(24);
         } else {
-          stmt.F(24, value.getAdd_yn());
+          stmt.bindString(24, value.getAdd_yn());
         }
-        stmt.Q0(25, value.getDefault_seq());
+        stmt.bindLong(25, value.getDefault_seq());
         if (value.getSystem_name() == null) {
-          stmt.V(26);
+          stmt.bindNull(26);
         } else {
-          stmt.F(26, value.getSystem_name());
+          stmt.bindString(26, value.getSystem_name());
         }
         if (value.getDepartment() == null) {
-          stmt.V(27);
+          stmt.bindNull(27);
         } else {
-          stmt.F(27, value.getDepartment());
+          stmt.bindString(27, value.getDepartment());
         }
         if (value.getPosition() == null) {
-          stmt.V(28);
+          stmt.bindNull(28);
         } else {
-          stmt.F(28, value.getPosition());
+          stmt.bindString(28, value.getPosition());
         }
       }
     };
-    this.__updateAdapterOfCardInfoData = new l1<CardInfoData>(__db) {
+    this.__updateAdapterOfCardInfoData = new EntityDeletionOrUpdateAdapter<CardInfoData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT stops the statement with an error on a constraint conflict instead of
         // replacing other rows. If no row matches the WHERE clause, nothing changes and no error
         // is raised.
@@ -173,169 +173,169 @@ public final class CardInfoDaoImpl implements CardInfoDao {
       }
 
       @Override
-      public void g(h_2 stmt, CardInfoData value) {
+      public void bind(SupportSQLiteStatement stmt, CardInfoData value) {
         if (value.getMid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getMid());
+          stmt.bindString(1, value.getMid());
         }
         if (value.getCu_code() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getCu_code());
+          stmt.bindString(2, value.getCu_code());
         }
         if (value.getSite_name() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getSite_name());
+          stmt.bindString(3, value.getSite_name());
         }
         if (value.getUser_id() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getUser_id());
+          stmt.bindString(4, value.getUser_id());
         }
         if (value.getDevice_no() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getDevice_no());
+          stmt.bindString(5, value.getDevice_no());
         }
         if (value.getEmail() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getEmail());
+          stmt.bindString(6, value.getEmail());
         }
         if (value.getEmployee_no() == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F(7, value.getEmployee_no());
+          stmt.bindString(7, value.getEmployee_no());
         }
         if (value.getName() == null) {
-          stmt.V(8);
+          stmt.bindNull(8);
         } else {
-          stmt.F(8, value.getName());
+          stmt.bindString(8, value.getName());
         }
-        stmt.Q0(9, value.getIssue_order());
-        stmt.Q0(10, value.getCert_type());
-        stmt.Q0(11, value.getCard_type());
-        stmt.Q0(12, value.getCard_status());
-        stmt.Q0(13, value.getIssuer_type());
-        stmt.Q0(14, value.getIssue_status());
+        stmt.bindLong(9, value.getIssue_order());
+        stmt.bindLong(10, value.getCert_type());
+        stmt.bindLong(11, value.getCard_type());
+        stmt.bindLong(12, value.getCard_status());
+        stmt.bindLong(13, value.getIssuer_type());
+        stmt.bindLong(14, value.getIssue_status());
         if (value.getIssue_time() == null) {
-          stmt.V(15);
+          stmt.bindNull(15);
         } else {
-          stmt.F(15, value.getIssue_time());
+          stmt.bindString(15, value.getIssue_time());
         }
         if (value.getStart_time() == null) {
-          stmt.V(16);
+          stmt.bindNull(16);
         } else {
-          stmt.F(16, value.getStart_time());
+          stmt.bindString(16, value.getStart_time());
         }
         if (value.getExpire_time() == null) {
-          stmt.V(17);
+          stmt.bindNull(17);
         } else {
-          stmt.F(17, value.getExpire_time());
+          stmt.bindString(17, value.getExpire_time());
         }
         if (value.getPhoto() == null) {
-          stmt.V(18);
+          stmt.bindNull(18);
         } else {
-          stmt.F(18, value.getPhoto());
+          stmt.bindString(18, value.getPhoto());
         }
         if (value.getM2key() == null) {
-          stmt.V(19);
+          stmt.bindNull(19);
         } else {
-          stmt.F(19, value.getM2key());
+          stmt.bindString(19, value.getM2key());
         }
         final int _tmp = value.isEnabled() ? 1 : 0;
-        stmt.Q0(20, _tmp);
-        stmt.Q0(21, value.getAlive());
+        stmt.bindLong(20, _tmp);
+        stmt.bindLong(21, value.getAlive());
         final int _tmp_1 = value.isDelete() ? 1 : 0;
-        stmt.Q0(22, _tmp_1);
+        stmt.bindLong(22, _tmp_1);
         if (value.getDesign_name() == null) {
-          stmt.V(23);
+          stmt.bindNull(23);
         } else {
-          stmt.F(23, value.getDesign_name());
+          stmt.bindString(23, value.getDesign_name());
         }
         if (value.getAdd_yn() == null) {
-          stmt.V(24);
+          stmt.bindNull(24);
         } else {
-          stmt.F(24, value.getAdd_yn());
+          stmt.bindString(24, value.getAdd_yn());
         }
-        stmt.Q0(25, value.getDefault_seq());
+        stmt.bindLong(25, value.getDefault_seq());
         if (value.getSystem_name() == null) {
-          stmt.V(26);
+          stmt.bindNull(26);
         } else {
-          stmt.F(26, value.getSystem_name());
+          stmt.bindString(26, value.getSystem_name());
         }
         if (value.getDepartment() == null) {
-          stmt.V(27);
+          stmt.bindNull(27);
         } else {
-          stmt.F(27, value.getDepartment());
+          stmt.bindString(27, value.getDepartment());
         }
         if (value.getPosition() == null) {
-          stmt.V(28);
+          stmt.bindNull(28);
         } else {
-          stmt.F(28, value.getPosition());
+          stmt.bindString(28, value.getPosition());
         }
         // The WHERE clause reuses the object's own mid and cu_code, and SET writes the same values
         // back. updateCard can therefore never move a row to a new key. A null mid or cu_code
         // matches no row, because "= NULL" is never true in SQL.
         if (value.getMid() == null) {
-          stmt.V(29);
+          stmt.bindNull(29);
         } else {
-          stmt.F(29, value.getMid());
+          stmt.bindString(29, value.getMid());
         }
         if (value.getCu_code() == null) {
-          stmt.V(30);
+          stmt.bindNull(30);
         } else {
-          stmt.F(30, value.getCu_code());
+          stmt.bindString(30, value.getCu_code());
         }
       }
     };
-    this.__preparedStmtOfUpdateCardStatus = new x2(__db) {
+    this.__preparedStmtOfUpdateCardStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is cert_type, issue_status, card_status, alive, then mid and cu_code
         // for the WHERE clause. updateCardState binds its arguments to match.
         final String _query = "UPDATE cardinfo SET cert_type = ?, issue_status = ?, card_status = ?, alive = ? WHERE mid = ? and cu_code = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateM2Key = new x2(__db) {
+    this.__preparedStmtOfUpdateM2Key = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Storing a new m2key also sets issue_status to 2 in the same statement, so the two values
         // never change separately.
         final String _query = "UPDATE cardinfo SET m2key = ?, issue_status = 2 WHERE mid = ? and cu_code = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAllDeleted = new x2(__db) {
+    this.__preparedStmtOfMarkAllDeleted = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Marks every row, with no WHERE clause. Rows rewritten with isDelete false before
         // deleteMarkedCards runs lose the mark and survive the sweep.
         final String _query = "UPDATE cardinfo SET is_delete = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteDeleted = new x2(__db) {
+    this.__preparedStmtOfDeleteDeleted = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes only rows whose mark is still 1. Rows written with isDelete false are kept.
         final String _query = "DELETE FROM cardinfo WHERE is_delete = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDesignName = new x2(__db) {
+    this.__preparedStmtOfUpdateDesignName = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE cardinfo SET design_name = ? WHERE mid = ? and cu_code = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row whether marked or not.
         final String _query = "DELETE FROM cardinfo";
         return _query;
@@ -352,67 +352,67 @@ public final class CardInfoDaoImpl implements CardInfoDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     // The finally block runs whether or not execution throws, so the two cleanup calls always
     // follow. Keep them in finally if steps are added.
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public CardInfoData findCard(final String mid, final String cu) {
     // The 2 is the number of placeholders in the query. It must change if placeholders are added.
-    final s2 _statement = s2.p("SELECT * FROM cardinfo WHERE mid = ? and cu_code = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cardinfo WHERE mid = ? and cu_code = ?", 2);
     int _argIndex = 1;
     if (mid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, mid);
+      _statement.bindString(_argIndex, mid);
     }
     _argIndex = 2;
     if (cu == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, cu);
+      _statement.bindString(_argIndex, cu);
     }
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMid = b.e(_cursor, "mid");
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfSiteName = b.e(_cursor, "site_name");
-      final int _cursorIndexOfUserId = b.e(_cursor, "user_id");
-      final int _cursorIndexOfDeviceNo = b.e(_cursor, "device_no");
-      final int _cursorIndexOfEmail = b.e(_cursor, "email");
-      final int _cursorIndexOfEmployeeNo = b.e(_cursor, "employee_no");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfIssueOrder = b.e(_cursor, "Issue_order");
-      final int _cursorIndexOfCertType = b.e(_cursor, "cert_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfCardStatus = b.e(_cursor, "card_status");
-      final int _cursorIndexOfIssuerType = b.e(_cursor, "issuer_type");
-      final int _cursorIndexOfIssueStatus = b.e(_cursor, "issue_status");
-      final int _cursorIndexOfIssueTime = b.e(_cursor, "issue_time");
-      final int _cursorIndexOfStartTime = b.e(_cursor, "start_time");
-      final int _cursorIndexOfExpireTime = b.e(_cursor, "expire_time");
-      final int _cursorIndexOfPhoto = b.e(_cursor, "photo");
-      final int _cursorIndexOfM2key = b.e(_cursor, "m2key");
-      final int _cursorIndexOfIsEnabled = b.e(_cursor, "isEnabled");
-      final int _cursorIndexOfAlive = b.e(_cursor, "alive");
-      final int _cursorIndexOfIsDelete = b.e(_cursor, "is_delete");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfAddYn = b.e(_cursor, "add_yn");
-      final int _cursorIndexOfDefaultSeq = b.e(_cursor, "default_seq");
-      final int _cursorIndexOfSystemName = b.e(_cursor, "system_name");
-      final int _cursorIndexOfDepartment = b.e(_cursor, "department");
-      final int _cursorIndexOfPosition = b.e(_cursor, "position");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "site_name");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "device_no");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEmployeeNo = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_no");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIssueOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "Issue_order");
+      final int _cursorIndexOfCertType = CursorUtil.getColumnIndexOrThrow(_cursor, "cert_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfCardStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "card_status");
+      final int _cursorIndexOfIssuerType = CursorUtil.getColumnIndexOrThrow(_cursor, "issuer_type");
+      final int _cursorIndexOfIssueStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_status");
+      final int _cursorIndexOfIssueTime = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_time");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_time");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfM2key = CursorUtil.getColumnIndexOrThrow(_cursor, "m2key");
+      final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+      final int _cursorIndexOfAlive = CursorUtil.getColumnIndexOrThrow(_cursor, "alive");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfAddYn = CursorUtil.getColumnIndexOrThrow(_cursor, "add_yn");
+      final int _cursorIndexOfDefaultSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "default_seq");
+      final int _cursorIndexOfSystemName = CursorUtil.getColumnIndexOrThrow(_cursor, "system_name");
+      final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       // Only the first matching row is read. Any further rows with the same mid and cu_code are
       // ignored.
       final CardInfoData _result;
@@ -570,163 +570,163 @@ public final class CardInfoDaoImpl implements CardInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 
   @Override
   public void updateM2Key(final String mid, final String cu, final String m2key) {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfUpdateM2Key.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateM2Key.acquire();
     // Argument order in the SQL is m2key first, then the WHERE values, which differs from this
     // method's parameter order.
     int _argIndex = 1;
     if (m2key == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, m2key);
+      _stmt.bindString(_argIndex, m2key);
     }
     _argIndex = 2;
     if (mid == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, mid);
+      _stmt.bindString(_argIndex, mid);
     }
     _argIndex = 3;
     if (cu == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, cu);
+      _stmt.bindString(_argIndex, cu);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdateM2Key.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateM2Key.release(_stmt);
     }
   }
 
   @Override
   public void markAllDeleted() {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfMarkAllDeleted.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllDeleted.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfMarkAllDeleted.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfMarkAllDeleted.release(_stmt);
     }
   }
 
   @Override
   public void updateCardState(final String cu, final String mid, final int newCert, final int newStatus, final int orderType, final int alive) {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfUpdateCardStatus.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCardStatus.acquire();
     int _argIndex = 1;
     // newCert is written to cert_type.
-    _stmt.Q0(_argIndex, newCert);
+    _stmt.bindLong(_argIndex, newCert);
     _argIndex = 2;
     // newStatus is written to issue_status.
-    _stmt.Q0(_argIndex, newStatus);
+    _stmt.bindLong(_argIndex, newStatus);
     _argIndex = 3;
     // orderType is written to card_status.
-    _stmt.Q0(_argIndex, orderType);
+    _stmt.bindLong(_argIndex, orderType);
     _argIndex = 4;
     // alive is written to the alive column unchanged.
-    _stmt.Q0(_argIndex, alive);
+    _stmt.bindLong(_argIndex, alive);
     _argIndex = 5;
     if (mid == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, mid);
+      _stmt.bindString(_argIndex, mid);
     }
     _argIndex = 6;
     if (cu == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, cu);
+      _stmt.bindString(_argIndex, cu);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdateCardStatus.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateCardStatus.release(_stmt);
     }
   }
 
   @Override
   public void updateDesignName(final String mid, final String cu, final String filename) {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfUpdateDesignName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDesignName.acquire();
     int _argIndex = 1;
     if (filename == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, filename);
+      _stmt.bindString(_argIndex, filename);
     }
     _argIndex = 2;
     if (mid == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, mid);
+      _stmt.bindString(_argIndex, mid);
     }
     _argIndex = 3;
     if (cu == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, cu);
+      _stmt.bindString(_argIndex, cu);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfUpdateDesignName.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateDesignName.release(_stmt);
     }
   }
 
   @Override
   public void updateCard(final CardInfoData cardInfo) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCardInfoData.h(cardInfo);
-      __db.I();
+      __updateAdapterOfCardInfoData.handle(cardInfo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteMarkedCards() {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteDeleted.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeleted.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteDeleted.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteDeleted.release(_stmt);
     }
   }
 
   @Override
   public void insertCard(final CardInfoData cardInfo) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCardInfoData.i(cardInfo);
-      __db.I();
+      __insertionAdapterOfCardInfoData.insert(cardInfo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -734,38 +734,38 @@ public final class CardInfoDaoImpl implements CardInfoDao {
   public List<CardInfoData> getAllCards() {
     final String _sql = "SELECT * FROM cardinfo";
     // The 0 matches the query having no placeholders.
-    final s2 _statement = s2.p(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMid = b.e(_cursor, "mid");
-      final int _cursorIndexOfCuCode = b.e(_cursor, "cu_code");
-      final int _cursorIndexOfSiteName = b.e(_cursor, "site_name");
-      final int _cursorIndexOfUserId = b.e(_cursor, "user_id");
-      final int _cursorIndexOfDeviceNo = b.e(_cursor, "device_no");
-      final int _cursorIndexOfEmail = b.e(_cursor, "email");
-      final int _cursorIndexOfEmployeeNo = b.e(_cursor, "employee_no");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfIssueOrder = b.e(_cursor, "Issue_order");
-      final int _cursorIndexOfCertType = b.e(_cursor, "cert_type");
-      final int _cursorIndexOfCardType = b.e(_cursor, "card_type");
-      final int _cursorIndexOfCardStatus = b.e(_cursor, "card_status");
-      final int _cursorIndexOfIssuerType = b.e(_cursor, "issuer_type");
-      final int _cursorIndexOfIssueStatus = b.e(_cursor, "issue_status");
-      final int _cursorIndexOfIssueTime = b.e(_cursor, "issue_time");
-      final int _cursorIndexOfStartTime = b.e(_cursor, "start_time");
-      final int _cursorIndexOfExpireTime = b.e(_cursor, "expire_time");
-      final int _cursorIndexOfPhoto = b.e(_cursor, "photo");
-      final int _cursorIndexOfM2key = b.e(_cursor, "m2key");
-      final int _cursorIndexOfIsEnabled = b.e(_cursor, "isEnabled");
-      final int _cursorIndexOfAlive = b.e(_cursor, "alive");
-      final int _cursorIndexOfIsDelete = b.e(_cursor, "is_delete");
-      final int _cursorIndexOfDesignName = b.e(_cursor, "design_name");
-      final int _cursorIndexOfAddYn = b.e(_cursor, "add_yn");
-      final int _cursorIndexOfDefaultSeq = b.e(_cursor, "default_seq");
-      final int _cursorIndexOfSystemName = b.e(_cursor, "system_name");
-      final int _cursorIndexOfDepartment = b.e(_cursor, "department");
-      final int _cursorIndexOfPosition = b.e(_cursor, "position");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfCuCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cu_code");
+      final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "site_name");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "device_no");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEmployeeNo = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_no");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIssueOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "Issue_order");
+      final int _cursorIndexOfCertType = CursorUtil.getColumnIndexOrThrow(_cursor, "cert_type");
+      final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+      final int _cursorIndexOfCardStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "card_status");
+      final int _cursorIndexOfIssuerType = CursorUtil.getColumnIndexOrThrow(_cursor, "issuer_type");
+      final int _cursorIndexOfIssueStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_status");
+      final int _cursorIndexOfIssueTime = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_time");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_time");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfM2key = CursorUtil.getColumnIndexOrThrow(_cursor, "m2key");
+      final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+      final int _cursorIndexOfAlive = CursorUtil.getColumnIndexOrThrow(_cursor, "alive");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+      final int _cursorIndexOfDesignName = CursorUtil.getColumnIndexOrThrow(_cursor, "design_name");
+      final int _cursorIndexOfAddYn = CursorUtil.getColumnIndexOrThrow(_cursor, "add_yn");
+      final int _cursorIndexOfDefaultSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "default_seq");
+      final int _cursorIndexOfSystemName = CursorUtil.getColumnIndexOrThrow(_cursor, "system_name");
+      final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       // The capacity is only a sizing hint taken from the row count. The list still grows through
       // add().
       final List<CardInfoData> _result = new ArrayList<CardInfoData>(_cursor.getCount());
@@ -921,19 +921,19 @@ public final class CardInfoDaoImpl implements CardInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Z();
+      _statement.release();
     }
   }
 
   @Override
   public void insertCards(final List<CardInfoData> cardInfo_list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCardInfoData.h(cardInfo_list);
-      __db.I();
+      __insertionAdapterOfCardInfoData.insert(cardInfo_list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -9,7 +9,7 @@ import app.card.dao.CardDesignDao;
 import app.database.CardDatabaseProvider;
 import app.util.Logger;
 
-import e.i.l.f_2;
+import androidx.core.os.HandlerCompat;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -37,9 +37,9 @@ public class CardDesignLiveData extends LiveData<List<CardDesignInfo>> {
 
     private void postDesignList(List<CardDesignInfo> cardInfoDataList){
         if(cardInfoDataList == null){
-            q(null);
+            setValue(null);
         }else {
-            q(cardInfoDataList);
+            setValue(cardInfoDataList);
         }
     }
 
@@ -55,7 +55,7 @@ public class CardDesignLiveData extends LiveData<List<CardDesignInfo>> {
     }
 
     private void runOnMainThread(Runnable action) {
-        f_2.a(Looper.getMainLooper()).post(action);
+        HandlerCompat.createAsync(Looper.getMainLooper()).post(action);
     }
 
 

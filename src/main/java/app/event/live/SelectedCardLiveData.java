@@ -11,7 +11,7 @@ import app.storage.SharedPrefsStorage;
 import app.storage.Storage;
 import app.util.Logger;
 
-import e.i.l.f_2;
+import androidx.core.os.HandlerCompat;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -41,10 +41,10 @@ public class SelectedCardLiveData extends LiveData<CardInfoData> {
     private void setSelectedCard(CardInfoData cardInfoData){
         if(cardInfoData == null){
             Logger.log("SelectedCardLiveData","SelectedCardLiveData setSelectedCard cardInfoData == null");
-            q(null);
+            setValue(null);
         }else {
             Logger.log("SelectedCardLiveData","SelectedCardLiveData setSelectedCard cardInfoData not null");
-            q(cardInfoData);
+            setValue(cardInfoData);
         }
 
     }
@@ -60,7 +60,7 @@ public class SelectedCardLiveData extends LiveData<CardInfoData> {
 
 
     private void runOnMainThread(Runnable action) {
-        f_2.a(Looper.getMainLooper()).post(action);
+        HandlerCompat.createAsync(Looper.getMainLooper()).post(action);
     }
 
 

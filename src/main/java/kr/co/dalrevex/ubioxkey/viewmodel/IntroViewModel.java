@@ -7,7 +7,7 @@ import app.card.dao.CardDesignDao;
 import app.card.dao.CardInfoDao;
 import app.database.CardDatabaseProvider;
 import app.storage.Storage;
-import app.storage.StorageProvider;
+import app.storage.SharedPrefsStorage.StorageProvider;
 import app.util.FileUtils;
 import app.util.Logger;
 import app.util.Strings;
@@ -96,7 +96,7 @@ public class IntroViewModel extends NetworkViewModel {
     public IntroViewModel(@j0 Application application) {
         super(application);
         // storage 를 사용해서 데이터 저장 및 불러오고
-        localStore = StorageProvider.Companion.getInstance(f().getApplicationContext());
+        localStore = StorageProvider.getInstance(f().getApplicationContext());
 
         // api module
         apiModule = ApiModule.getInstance();

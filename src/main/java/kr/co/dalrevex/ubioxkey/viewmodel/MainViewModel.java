@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.event.live.SelectedCardLiveData;
 import app.repository.CardInfoRepo;
 import app.storage.Storage;
-import app.storage.StorageProvider;
+import app.storage.SharedPrefsStorage.StorageProvider;
 import app.util.Logger;
 import app.viewmodel.NetworkViewModel;
 
@@ -63,7 +63,7 @@ public class MainViewModel extends NetworkViewModel {
         super(application);
         if(localStore == null)
             // storage 를 사용
-            localStore = StorageProvider.Companion.getInstance(f().getApplicationContext());
+            localStore = StorageProvider.getInstance(f().getApplicationContext());
 
         if(cardInfoRepo == null){
             Logger.log("CardInfoRepoTest", "CardInfoRepoTest MainViewModel cardInfoRepo == null");
