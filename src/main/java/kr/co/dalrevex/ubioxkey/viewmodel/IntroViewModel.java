@@ -99,7 +99,7 @@ public class IntroViewModel extends NetworkViewModel {
     public IntroViewModel(@NonNull Application application) {
         super(application);
         // storage 를 사용해서 데이터 저장 및 불러오고
-        localStore = StorageProvider.getInstance(f().getApplicationContext());
+        localStore = StorageProvider.getInstance(getApplication().getApplicationContext());
 
         // api module
         apiModule = ApiModule.getInstance();

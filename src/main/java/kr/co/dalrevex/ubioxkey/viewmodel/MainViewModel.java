@@ -63,7 +63,7 @@ public class MainViewModel extends NetworkViewModel {
         super(application);
         if(localStore == null)
             // storage 를 사용
-            localStore = StorageProvider.getInstance(f().getApplicationContext());
+            localStore = StorageProvider.getInstance(getApplication().getApplicationContext());
 
         if(cardInfoRepo == null){
             Logger.log("CardInfoRepoTest", "CardInfoRepoTest MainViewModel cardInfoRepo == null");
