@@ -1,0 +1,66 @@
+package kr.co.dalrevex.ubioxkey;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import keyserver.KeyServer;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * A fresh key-server stand-in (stubs/) loaded from stubs/seed.json for each test
+ * ({@code @Rule public final KeyServerRule server = new KeyServerRule();}), stopped afterwards.
+ * Loading this class points the app at it (system property ubioxkey.server), before AppConfig and
+ * the ApiModule singleton read the address; the port is chosen once per JVM since they keep it.
+ */
+public class KeyServerRule extends ExternalResource {
+    public static final String URL;
+
+    static {
+        String url = System.getProperty("ubioxkey.server");
+        if (url == null) {
+            try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+                url = "http://127.0.0.1:" + socket.getLocalPort();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("ubioxkey.server", url);
+        }
+        URL = url;
+    }
+
+    private KeyServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = KeyServer.start(URI.create(URL).getPort(), Paths.get("stubs/seed.json"));
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until done holds (answers of ApiModule and the repositories arrive
+     * there from their worker threads); fails after about ten seconds of real time.
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not met on the main looper");
+    }
+}
