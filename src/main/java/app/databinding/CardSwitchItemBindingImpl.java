@@ -94,7 +94,7 @@ public class CardSwitchItemBindingImpl extends ItemCardListBinding  {
 
     @Override
     public void setChecked(@Nullable java.lang.Boolean checked) {
-        this.this.checked = checked;
+        this.checked = checked;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears it under the
             // same lock.

@@ -54,7 +54,7 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
         // A missing image shows the bundled asset and returns before bind(). That row gets neither
         // a click listener nor a selection update.
         if (!file.exists()) {
-            f.a.a.b.F(cardDesignViewHolder.binding.templateImage).j(Uri.parse("file:///android_asset/img_card_1.png")).L1(cardDesignViewHolder.binding.templateImage);
+            com.bumptech.glide.Glide.with(cardDesignViewHolder.binding.templateImage).load(Uri.parse("file:///android_asset/img_card_1.png")).into(cardDesignViewHolder.binding.templateImage);
             return;
         }
         com.bumptech.glide.Glide.with(cardDesignViewHolder.binding.templateImage).load(file).into(cardDesignViewHolder.binding.templateImage);

@@ -68,7 +68,7 @@ public class MainCardPagerAdapter extends FragmentStateAdapter {
 	@Override
 	public Fragment createFragment(int position) {
 
-		Fragment fragment = fragmentFactory.a(classLoader, CardFragment.class.getName());
+		Fragment fragment = fragmentFactory.instantiate(classLoader, CardFragment.class.getName());
 
 		int uniqueIdHashCode = 0;
 		boolean isRealFragment = true;
