@@ -1,0 +1,134 @@
+package kr.co.dalrevex.ubioxkey;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The phone's part that Robolectric lacks, played for the start command and the tests: NFC
+ * hardware, the activity an intent resolves to, the activities and services the app starts, and
+ * WebView pages that finish loading (an http page once the server has answered it).
+ */
+public final class Phone {
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<WebView, String> loaded = new HashMap<>();
+    public Activity front;
+
+    public Phone() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        PackageManager pm = app().getPackageManager();
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity the intent resolves to, as the launcher or a browser would. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        front = Robolectric.buildActivity(type, intent).setup().get();
+        return front;
+    }
+
+    /** Runs the main looper, its clock included, until the app has been quiet for a while. */
+    @SuppressWarnings("unchecked")
+    public Activity settle() throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
+            looper.idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            boolean busy = finishPageLoads(front == null ? null : front.getWindow().getDecorView());
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                busy = true;
+            }
+            Intent service = shadowOf(app()).getNextStartedService();
+            if (service != null) {
+                String name = service.getComponent().getClassName();
+                ServiceController<? extends Service> controller = services.get(name);
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), service).create();
+                    services.put(name, controller);
+                }
+                controller.withIntent(service).startCommand(0, i);
+                busy = true;
+            }
+            quiet = busy || !looper.isIdle() ? 0 : quiet + 1;
+        }
+        return front;
+    }
+
+    public <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> controller = services.get(type.getName());
+        return controller == null ? null : type.cast(controller.get());
+    }
+
+    private boolean finishPageLoads(View view) throws IOException {
+        boolean busy = false;
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            ShadowWebView shadow = shadowOf(web);
+            String url = shadow.getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.get(web)) && shadow.getWebViewClient() != null) {
+                loaded.put(web, url);
+                shadow.getWebViewClient().onPageStarted(web, url, null);
+                if (!url.startsWith("http") || ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200) {
+                    shadow.getWebViewClient().onPageFinished(web, url);
+                }
+                busy = true;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                busy |= finishPageLoads(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return busy;
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public void screenshot(File file) throws IOException {
+        View root = front.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
