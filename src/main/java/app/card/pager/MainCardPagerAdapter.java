@@ -219,6 +219,14 @@ public class MainCardPagerAdapter extends FragmentStateAdapter {
 		}
 	}
 
+	/**
+	 * Forgets the recorded page IDs, as setCardList does, so that after the card list screen has
+	 * switched cards off or reordered them only the pages of the list as it now stands are kept.
+	 */
+	public void refreshSelectedItem() {
+		itemIds = new HashMap<>();
+	}
+
 	@Override
 	public int getItemCount() {
 		// Two cards give 4 pages, which is why the other methods test for 4 rather than 2.
