@@ -283,8 +283,8 @@ public class KeyInputBindingImpl extends LayoutKeyVerifyBinding  {
         // 4 is the number of local field ids, 0..3, that updateRegistration may use.
         super(bindingComponent, root, 4
             , (AppCompatButton) bindings[2]
-            , (ConstraintLayout) bindings[6]
             , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[6]
             , (AppCompatEditText) bindings[1]
             , (AppCompatImageView) bindings[8]
             , (Toolbar) bindings[3]

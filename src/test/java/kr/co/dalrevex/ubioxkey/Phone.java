@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -89,7 +90,9 @@ public final class Phone {
                 controller.withIntent(service).startCommand(0, i);
                 busy = true;
             }
-            quiet = busy || !looper.isIdle() ? 0 : quiet + 1;
+            long nextTask = looper.getNextScheduledTaskTime().toMillis();
+            boolean due = nextTask != 0 && nextTask - SystemClock.uptimeMillis() < 5000;
+            quiet = busy || due ? 0 : quiet + 1;
         }
         return front;
     }

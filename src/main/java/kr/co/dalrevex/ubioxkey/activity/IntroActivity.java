@@ -87,6 +87,7 @@ public class IntroActivity extends BaseActivity {
         binding.settingLayout.setAgreeEnabled(viewModel.getPermissionState());
         binding.keyInputLayout.setMessageState(viewModel.getDeviceNo());
         binding.keyInputLayout.setLoadingState(viewModel.getLoadingState());
+        binding.keyInputLayout.setEnabledState(viewModel.getEnabledState());
 
         // The window adjustment is applied on every release except API 26 (O).
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -61,6 +61,7 @@ public class IntroViewModel extends NetworkViewModel {
      */
     private ObservableField<Boolean> permissionState = new ObservableField<>(false);
     private ObservableField<Boolean> loadingState = new ObservableField<>(false); // 로딩 상태 보여줄지 정도
+    private ObservableField<Boolean> enabledState = new ObservableField<>(false); // 키 입력 시 확인 버튼 활성화
 
     // 네비게이션용 SingleLiveEvent ===> 어디로 갈건지에 대한 event
     private MutableLiveData<Void> mainNavigation = new MutableLiveData<>();
@@ -114,6 +115,7 @@ public class IntroViewModel extends NetworkViewModel {
             public void onPropertyChanged(Observable observable, int propertyId) {
                 // Loading stays on while the device number is empty.
                 loadingState.set(Strings.isEmpty(deviceNo.get()));
+                enabledState.set(!Strings.isEmpty(deviceNo.get()));
             }
         });
     }
@@ -443,6 +445,10 @@ public class IntroViewModel extends NetworkViewModel {
 
     public MutableLiveData<Void> getShowProgressEvent() {
         return showProgressEvent;
+    }
+
+    public ObservableField<Boolean> getEnabledState() {
+        return enabledState;
     }
 
     public ObservableField<Boolean> getLoadingState() {
