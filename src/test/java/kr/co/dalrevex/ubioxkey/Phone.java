@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -43,7 +44,19 @@ public final class Phone {
     private final Map<WebView, String> loaded = new HashMap<>();
     public Activity front;
 
-    public Phone() {
+    /** A fresh process: the app's singletons made by an earlier run in this JVM are dropped. */
+    public Phone() throws ReflectiveOperationException {
+        String[][] singletons = {{"app.storage.SharedPrefsStorage$StorageProvider", "instance"},
+                {"app.database.CardDatabaseProvider$DatabaseHolder", "INSTANCE"},
+                {"app.repository.CardDesignRepo$CardDesignRepoHolder", "INSTANCE"},
+                {"app.repository.CardInfoRepo$CardInfoRepoHolder", "INSTANCE"},
+                {"app.event.live.SelectedCardLiveData$SelectedCardLiveDataHolder", "INSTANCE"},
+                {"app.event.live.CardDesignLiveData$CardDesignLiveDataHolder", "INSTANCE"}};
+        for (String[] singleton : singletons) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         ShadowNfcAdapter.setNfcHardwareExists(true);
         PackageManager pm = app().getPackageManager();
         shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);
