@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,8 +37,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The phone's part that Robolectric lacks, played for the start command and the tests: NFC
- * hardware, the activity an intent resolves to, the activities and services the app starts, and
- * WebView pages that finish loading (an http page once the server has answered it).
+ * hardware, the activity an intent resolves to, the activities and services the app starts (and
+ * the end of those it stops), and WebView pages that finish loading (an http page once the server
+ * has answered it).
  */
 public final class Phone {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -79,7 +81,10 @@ public final class Phone {
         return front;
     }
 
-    /** Runs the main looper, its clock included, until the app has been quiet for a while. */
+    /**
+     * Runs the main looper, its clock included, until the app has been quiet for a while. A service
+     * the app stops (stopService, stopSelf) is destroyed, as the phone does.
+     */
     @SuppressWarnings("unchecked")
     public Activity settle() throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -103,11 +108,27 @@ public final class Phone {
                 controller.withIntent(service).startCommand(0, i);
                 busy = true;
             }
+            for (Intent stopped; (stopped = shadowOf(app()).getNextStoppedService()) != null; ) {
+                busy |= destroy(stopped.getComponent().getClassName());
+            }
+            for (String name : new ArrayList<>(services.keySet())) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                    busy |= destroy(name);
+                }
+            }
             long nextTask = looper.getNextScheduledTaskTime().toMillis();
             boolean due = nextTask != 0 && nextTask - SystemClock.uptimeMillis() < 5000;
             quiet = busy || due ? 0 : quiet + 1;
         }
         return front;
+    }
+
+    private boolean destroy(String name) {
+        ServiceController<? extends Service> controller = services.remove(name);
+        if (controller != null) {
+            controller.destroy();
+        }
+        return controller != null;
     }
 
     public <T extends Service> T service(Class<T> type) {
