@@ -51,7 +51,8 @@ public final class Phone {
                 {"app.repository.CardDesignRepo$CardDesignRepoHolder", "INSTANCE"},
                 {"app.repository.CardInfoRepo$CardInfoRepoHolder", "INSTANCE"},
                 {"app.event.live.SelectedCardLiveData$SelectedCardLiveDataHolder", "INSTANCE"},
-                {"app.event.live.CardDesignLiveData$CardDesignLiveDataHolder", "INSTANCE"}};
+                {"app.event.live.CardDesignLiveData$CardDesignLiveDataHolder", "INSTANCE"},
+                {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"}};
         for (String[] singleton : singletons) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
