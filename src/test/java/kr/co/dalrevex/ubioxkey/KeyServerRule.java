@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -38,10 +39,20 @@ public class KeyServerRule extends ExternalResource {
     }
 
     private KeyServer server;
+    private final Path seed;
+
+    public KeyServerRule() {
+        this(Paths.get("stubs/seed.json"));
+    }
+
+    /** A stand-in loaded from another seed file; the files it names are served from files/ beside it. */
+    public KeyServerRule(Path seed) {
+        this.seed = seed;
+    }
 
     @Override
     protected void before() throws IOException {
-        server = KeyServer.start(URI.create(URL).getPort(), Paths.get("stubs/seed.json"));
+        server = KeyServer.start(URI.create(URL).getPort(), seed);
     }
 
     @Override

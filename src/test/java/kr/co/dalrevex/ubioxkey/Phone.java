@@ -51,7 +51,9 @@ public final class Phone {
                 {"app.repository.CardDesignRepo$CardDesignRepoHolder", "INSTANCE"},
                 {"app.repository.CardInfoRepo$CardInfoRepoHolder", "INSTANCE"},
                 {"app.event.live.SelectedCardLiveData$SelectedCardLiveDataHolder", "INSTANCE"},
-                {"app.event.live.CardDesignLiveData$CardDesignLiveDataHolder", "INSTANCE"}};
+                {"app.event.live.CardDesignLiveData$CardDesignLiveDataHolder", "INSTANCE"},
+                // lifecycle's factory of AndroidViewModels keeps the first Application it was given
+                {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"}};
         for (String[] singleton : singletons) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
@@ -124,6 +126,7 @@ public final class Phone {
             if (url != null && !url.equals(loaded.get(web)) && shadow.getWebViewClient() != null) {
                 loaded.put(web, url);
                 shadow.getWebViewClient().onPageStarted(web, url, null);
+                shadowOf(Looper.getMainLooper()).idle(); // a page takes a moment: what its start posted runs first
                 if (!url.startsWith("http") || ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200) {
                     shadow.getWebViewClient().onPageFinished(web, url);
                 }

@@ -110,9 +110,9 @@ public class AppInfoActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        binding.termsLayout.setOnClickListener(this::openHowTo);
-        binding.privacyButton.setOnClickListener(this::openTerms);
-        binding.howtoUseLayout.setOnClickListener(this::openPrivacy);
+        binding.termsLayout.setOnClickListener(this::openTerms);
+        binding.privacyButton.setOnClickListener(this::openPrivacy);
+        binding.howtoUseLayout.setOnClickListener(this::openHowTo);
         binding.actionButton.setOnClickListener(this::openPlayStore);
     }
 

@@ -37,7 +37,7 @@ public class MainAddOnActivity extends BaseActivity {
     private Handler handler;
 
     private static final int TIMEOUT_MS = 10000;
-    private static final int DELAY_MS = 3000;
+    static final int DELAY_MS = 3000;
     /**
      * TaskHandler compares against the literal -100, so this value and that check must stay equal.
      * Being negative, it cannot collide with an Android resource id used as a radio message.

@@ -11,6 +11,7 @@ import app.util.Logger;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import kr.co.dalrevex.ubioxkey.activity.MainAddOnActivity.AddOnEnum;
 
@@ -48,7 +49,7 @@ public class TaskHandler extends Handler {
         Logger.log("MainAddOnActivity", "handleMessage executeTaskWithBType  b_type : " + b_type);
         mainActivity.viewModel.setKeyType(b_type);
         mainActivity.startNotificationService();
-        new ResetRunnable(this);
+        executor.schedule(new ResetRunnable(this), MainAddOnActivity.DELAY_MS, TimeUnit.MILLISECONDS);
     }
 
     @Override
