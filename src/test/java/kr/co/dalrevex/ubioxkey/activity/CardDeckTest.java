@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -157,7 +160,7 @@ public class CardDeckTest {
         assertTrue(new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8).contains("onclick=\"Android.uploadPhoto()\""));
 
         // A shot stored turned (EXIF): upright it is 600x1000 and cropped; unturned it would stay 1000x600.
-        Bitmap uploaded = pickPhoto(phone, main, jpeg(1000, 600, ExifInterface.ORIENTATION_ROTATE_90));
+        Bitmap uploaded = pickPhoto(phone, main, jpeg(1000, 600, ExifInterface.ORIENTATION_ROTATE_90), false);
         assertEquals(Arrays.asList(480, 640), Arrays.asList(uploaded.getWidth(), uploaded.getHeight()));
 
         File photo = new File(Phone.app().getFilesDir(), "photo/C002.png");
@@ -168,20 +171,20 @@ public class CardDeckTest {
         assertFalse(page.contains("Android.uploadPhoto()"));
     }
 
-    /** Halved while both halves exceed 480x640, then cropped to it; left as is when large on one side only. */
+    /** Halved while both halves exceed 480x640, then cropped to it (a camera shot); left as is when large on one side only. */
     @Test
     public void photoIsHalvedThenCroppedOnlyWhenLargeOnBothSides() throws Exception {
         Phone phone = new Phone();
         MainActivity main = startDeck(phone, UID_2, "C002");
         // 2000x2600 halves twice to 500x650: its 480x640 white middle becomes 120 pixels wide.
-        Bitmap halved = pickPhoto(phone, main, png(2000, 2600));
+        Bitmap halved = pickPhoto(phone, main, png(2000, 2600), true);
         assertEquals(Arrays.asList(480, 640), Arrays.asList(halved.getWidth(), halved.getHeight()));
         int white = 0;
         for (int x = 0; x < halved.getWidth(); x++) {
             white += Color.red(halved.getPixel(x, 320)) > 200 ? 1 : 0;
         }
         assertTrue("white " + white, Math.abs(white - 120) <= 4);
-        Bitmap wide = pickPhoto(phone, main, png(1600, 500));
+        Bitmap wide = pickPhoto(phone, main, png(1600, 500), false);
         assertEquals(Arrays.asList(1600, 500), Arrays.asList(wide.getWidth(), wide.getHeight()));
     }
 
@@ -254,12 +257,15 @@ public class CardDeckTest {
         return main;
     }
 
-    /** Plays the card page's button and the gallery app; answers the photo the stand-in then holds. */
-    private static Bitmap pickPhoto(Phone phone, MainActivity main, byte[] picture) throws Exception {
+    /** Plays the card page's button and the gallery or camera app; answers the photo the stand-in then holds. */
+    private static Bitmap pickPhoto(Phone phone, MainActivity main, byte[] picture, boolean camera) throws Exception {
         ComponentName gallery = new ComponentName("phone.gallery", "phone.gallery.PickActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_PICK);
+        IntentFilter filter = new IntentFilter(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("image/*");
+        if (!camera) {
+            filter.addDataType("image/*");
+        }
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(gallery);
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(gallery, filter);
 
@@ -275,12 +281,18 @@ public class CardDeckTest {
             }
         }
         List<CardInfoData> before = adapter(main).getCardList();
-        dialog.binding.btGallery.performClick();
+        (camera ? dialog.binding.btCamera : dialog.binding.btGallery).performClick();
         Intent pick = shadowOf(Phone.app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri uri = Uri.parse("content://phone.gallery/images/" + picture.length);
-        shadowOf(main.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        if (camera) {
+            try (OutputStream shot = main.getContentResolver().openOutputStream(pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                shot.write(picture);
+            }
+        } else {
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(main.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(uri));
 
         URL stored = new URL(KeyServerRule.URL + "/photo/C002/3D4E5F60718293A4.png");
         File photo = new File(Phone.app().getFilesDir(), "photo/C002.png");
