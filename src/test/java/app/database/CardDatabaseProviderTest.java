@@ -1,5 +1,7 @@
 package app.database;
 
+import static kr.co.dalrevex.ubioxkey.Phone.offMain;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kr.co.dalrevex.ubioxkey.data.database.AppDatabase;
 import kr.co.dalrevex.ubioxkeysdk.serverapi.data.card_list.CardInfoData;
@@ -24,14 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 public class CardDatabaseProviderTest {
 
     /** Room refuses database work on the main thread, as the app's repositories know. */
-    static <T> T offMain(Callable<T> work) throws Exception {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(work).get();
-        } finally {
-            worker.shutdown();
-        }
-    }
 
     @Test
     public void reopenedDatabaseValidatesAndKeepsRows() throws Exception {

@@ -1,5 +1,7 @@
 package app.repository;
 
+import static kr.co.dalrevex.ubioxkey.Phone.offMain;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -8,9 +10,6 @@ import app.card.dao.CardDesignDao;
 import app.database.CardDatabaseProvider;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kr.co.dalrevex.ubioxkey.data.dto.card_design.CardDesignInfo;
 import kr.co.dalrevex.ubioxkeysdk.serverapi.data.card_list.CardInfoData;
@@ -24,14 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CardDesignRepoTest {
 
-    static <T> T offMain(Callable<T> work) throws Exception {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(work).get();
-        } finally {
-            worker.shutdown();
-        }
-    }
 
     static CardDesignInfo design(String cuCode, int seq, String name, int templateType) {
         return new CardDesignInfo(cuCode, seq, name, 1, templateType, 1, "/design/" + seq + ".png",

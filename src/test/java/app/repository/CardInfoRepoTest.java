@@ -1,6 +1,6 @@
 package app.repository;
 
-import static app.repository.CardDesignRepoTest.offMain;
+import static kr.co.dalrevex.ubioxkey.Phone.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

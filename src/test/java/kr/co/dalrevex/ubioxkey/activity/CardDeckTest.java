@@ -54,8 +54,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import kr.co.dalrevex.ubioxkey.KeyServerRule;
@@ -91,7 +89,7 @@ public class CardDeckTest {
     public void deckShowsEnabledCardsAndStoresTheSelectedIssuedCard() throws Exception {
         Phone phone = new Phone();
         MainActivity main = startDeck(phone, UID_1, "C001");
-        List<CardInfoData> stored = call(() -> CardDatabaseProvider.getDatabase(Phone.app()).cardInfoDao().getAllCards());
+        List<CardInfoData> stored = Phone.offMain(() -> CardDatabaseProvider.getDatabase(Phone.app()).cardInfoDao().getAllCards());
         assertEquals(3, stored.size());
         assertEquals(5, adapter(main).getItemCount());
         assertEquals("1", binding(main).cardNumberText.getText().toString());
@@ -142,7 +140,7 @@ public class CardDeckTest {
         settleUntil(phone, () -> adapter(main).getCardList() != null && adapter(main).getCardList() != before
                 && realPage(main, "C002") != null && shadowOf(binding(realPage(main, "C002")).cardWebView).getLastLoadedUrl() != null);
 
-        CardInfoData card = call(() -> CardDatabaseProvider.getDatabase(Phone.app()).cardInfoDao().findCard("1B2C3D4E5F607182", "C002"));
+        CardInfoData card = Phone.offMain(() -> CardDatabaseProvider.getDatabase(Phone.app()).cardInfoDao().findCard("1B2C3D4E5F607182", "C002"));
         assertEquals(2, card.getIssue_status());
         assertNotNull(card.getM2key());
         assertEquals(View.GONE, binding(realPage(main, "C002")).notIssuedLayout.getVisibility());
@@ -389,9 +387,6 @@ public class CardDeckTest {
     }
 
     /** Room refuses the main thread: reads run on another. */
-    private static <T> T call(Callable<T> read) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(read).get();
-    }
 
     private static void settleUntil(Phone phone, BooleanSupplier done) throws Exception {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {

@@ -1,5 +1,7 @@
 package kr.co.dalrevex.ubioxkey.service;
 
+import static kr.co.dalrevex.ubioxkey.Phone.offMain;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,9 +21,6 @@ import app.storage.Storage;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kr.co.dalrevex.ubioxkey.KeyServerRule;
 import kr.co.dalrevex.ubioxkey.Phone;
@@ -98,14 +97,6 @@ public class NotificationServiceTest {
     }
 
     /** Room refuses the main thread. */
-    static <T> T offMain(Callable<T> work) throws Exception {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(work).get();
-        } finally {
-            worker.shutdown();
-        }
-    }
 
     static byte[] hex(String s) {
         byte[] b = new byte[s.length() / 2];

@@ -2,25 +2,22 @@ package kr.co.dalrevex.ubioxkeysdk.nfc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import kr.co.dalrevex.ubioxkey.Phone;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNfcAdapter;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** A reader's exchange with the card service, computed from the card key as the reader does. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +62,8 @@ public class McardHceServiceTest {
     }
 
     @Before
-    public void phoneHasNfc() {
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.setSystemFeature(PackageManager.FEATURE_NFC, true);
-        pm.setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+    public void phoneHasNfc() throws Exception {
+        new Phone();
     }
 
     static McardHceService started(byte[] key) {
