@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import androidx.core.os.HandlerCompat;
@@ -437,7 +438,12 @@ public class CardInfoRepo {
                 CardListRes cardListRes = null;
                 if(errorMessage != null){
                     Type dataType = new TypeToken<Data<CardListReq, CardListRes>>(){}.getType();
-                    Data<CardListReq, CardListRes> resData = gson.fromJson(errorMessage, dataType);
+                    Data<CardListReq, CardListRes> resData = null;
+                    try {
+                        resData = gson.fromJson(errorMessage, dataType);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
 
                     if(resData != null && resData.getBody() != null){
                         cardListRes = resData.getBody().getResponse();
@@ -781,7 +787,12 @@ public class CardInfoRepo {
                 CardValidCheckRes cardValidCheckRes = null;
                 if(errorMessage != null){
                     Type dataType = new TypeToken<Data<CardValidCheckReq, CardValidCheckRes>>(){}.getType();
-                    Data<CardValidCheckReq, CardValidCheckRes> resData = gson.fromJson(errorMessage, dataType);
+                    Data<CardValidCheckReq, CardValidCheckRes> resData = null;
+                    try {
+                        resData = gson.fromJson(errorMessage, dataType);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
 
                     if(resData != null && resData.getBody() != null){
                         cardValidCheckRes = resData.getBody().getResponse();

@@ -109,6 +109,18 @@ public class CardInfoRepoTest {
         assertEquals(7, offMain(() -> cards.findCard(MID, "C001")).getCard_status());
     }
 
+    /** A gateway's HTML error page in place of the list or check answer wipes nothing; the stored list is published again. */
+    @Test
+    public void htmlErrorPageKeepsTheStoredList() throws Exception {
+        observe();
+        publishedAfter(() -> repo.fetchCardList(UID));
+        server.answerHtmlErrors();
+
+        assertEquals(3, publishedAfter(() -> repo.fetchCardList(UID)).size());
+        assertEquals(3, publishedAfter(() -> repo.validateCards(UID)).size());
+        assertEquals(3, (int) offMain(() -> cards.getAllCards().size()));
+    }
+
     /** The server's -2 answer (an unknown uid) wipes the cards, designs, stored values and files. */
     @Test
     public void unknownUidClearsLocalData() throws Exception {

@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import keyserver.KeyServer;
@@ -39,6 +45,7 @@ public class KeyServerRule extends ExternalResource {
     }
 
     private KeyServer server;
+    private HttpServer gateway;
     private final Path seed;
 
     public KeyServerRule() {
@@ -57,7 +64,32 @@ public class KeyServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        if (gateway != null) {
+            gateway.stop(0);
+        } else {
+            server.stop();
+        }
+    }
+
+    /**
+     * From now on a gateway answers every request in the stand-in's place with an HTML error page
+     * (502), as a proxy does when the server behind it is down; counts the pages it answered.
+     */
+    public AtomicInteger answerHtmlErrors() throws IOException {
+        AtomicInteger pages = new AtomicInteger();
         server.stop();
+        gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(URL).getPort()), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(502, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            pages.incrementAndGet();
+        });
+        gateway.start();
+        return pages;
     }
 
     /**

@@ -303,7 +303,12 @@ public class NotificationService extends Service {
                     Gson gson = new Gson();
                     if (result != null) {
                         Type type = new com.google.gson.reflect.TypeToken<Data<CardValidCheckReq, CardValidCheckRes>>() {}.getType();
-                        Data<CardValidCheckReq, CardValidCheckRes> data = gson.fromJson(result, type);
+                        Data<CardValidCheckReq, CardValidCheckRes> data = null;
+                        try {
+                            data = gson.fromJson(result, type);
+                        } catch (com.google.gson.JsonParseException e) {
+                            e.printStackTrace();
+                        }
                         CardValidCheckRes res = null;
                         if (data != null && data.getBody() != null) {
                             res = data.getBody().getResponse();

@@ -274,7 +274,12 @@ public class IntroViewModel extends NetworkViewModel {
                 // The error body is parsed as a Data wrapper to read the server result code. Only
                 // -2 raises invalidKeyEvent. Code 0 or an unreadable body is reported as
                 // networkFailure.
-                Data<KeyVerifyReq, KeyVerifyRes> data = new Gson().fromJson(message, new com.google.gson.reflect.TypeToken<Data<KeyVerifyReq, KeyVerifyRes>>(){}.getType());
+                Data<KeyVerifyReq, KeyVerifyRes> data = null;
+                try {
+                    data = new Gson().fromJson(message, new com.google.gson.reflect.TypeToken<Data<KeyVerifyReq, KeyVerifyRes>>(){}.getType());
+                } catch (com.google.gson.JsonParseException e) {
+                    e.printStackTrace();
+                }
                 KeyVerifyRes res = null;
                 if(data != null)
                 {

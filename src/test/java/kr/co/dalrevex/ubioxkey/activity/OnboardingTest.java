@@ -165,6 +165,18 @@ public class OnboardingTest {
         assertEquals("N", storage().getString("KEY_VERIFY_YN"));
     }
 
+    /** A gateway's HTML error page in place of the key check's answer: the unknown-error message. */
+    @Test
+    public void htmlErrorPageOnKeyCheckShowsUnknownError() throws Exception {
+        agreeToTermsAndPrivacy();
+        server.answerHtmlErrors();
+        typeKey("482915");
+        await(() -> shownDialog() != null);
+        assertTrue(phone.front instanceof IntroActivity);
+        assertEquals(Phone.app().getString(R.string.error_unknown), dialogMessage());
+        assertEquals("N", storage().getString("KEY_VERIFY_YN"));
+    }
+
     /** A link without hpno ends with an error; one whose hpno the server refuses shows the communication error. */
     @Test
     public void badLinksShowErrors() throws Exception {

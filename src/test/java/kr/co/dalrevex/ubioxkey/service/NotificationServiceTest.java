@@ -21,6 +21,7 @@ import app.storage.Storage;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kr.co.dalrevex.ubioxkey.KeyServerRule;
 import kr.co.dalrevex.ubioxkey.Phone;
@@ -192,6 +193,22 @@ public class NotificationServiceTest {
         phone.settle();
         assertNull(phone.service(McardHceService.class));
         assertEquals(7, offMain(() -> dao.findCard(MID, "C001")).getCard_status());
+        start(phone, true);
+    }
+
+    /** A gateway's HTML error page in place of the card check's answer changes nothing: emulation goes on. */
+    @Test
+    public void htmlErrorPageOnCardCheckChangesNothing() throws Exception {
+        Phone phone = new Phone();
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        Storage store = storeCard(MID, "C001", 1, "00");
+        AtomicInteger pages = server.answerHtmlErrors();
+        start(phone, false);
+        KeyServerRule.idleUntil(() -> pages.get() > 0);
+        phone.settle();
+        assertEquals(app.getString(R.string.notification_00), text(phone));
+        assertEquals(1, store.getInt("KEY_CARD_STATUS"));
+        assertNotNull(phone.service(McardHceService.class));
         start(phone, true);
     }
 
