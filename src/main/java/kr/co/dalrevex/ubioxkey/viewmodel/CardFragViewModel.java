@@ -129,7 +129,7 @@ public class CardFragViewModel extends NetworkViewModel {
         String layout = "";
         // A design that shows a photo, for a card that has no photo yet, uses the _noimg variant
         // of the same template. A template_id outside 1 to 4 leaves layout empty.
-        if(designInfo.getPhoto_yn().equalsIgnoreCase("Y") && (cardInfoData.getPhoto() == null || cardInfoData.getPhoto().isEmpty())){
+        if(designInfo.getPhoto_yn() != null && designInfo.getPhoto_yn().equalsIgnoreCase("Y") && (cardInfoData.getPhoto() == null || cardInfoData.getPhoto().isEmpty())){
             if(designInfo.getTemplate_id() == 1){
                 layout = "LAYOUT_0001_noimg.html";
             }

@@ -221,13 +221,13 @@ public class CardDeckTest {
         }
     }
 
-    /** A photo design on a card without a photo takes the template's _noimg page; template_id picks 1 to 4. */
+    /** A photo design on a card without a photo takes the template's _noimg page; template_id picks 1 to 4; no photo flag shows none. */
     @Test
     public void cardHtmlTakesTemplateByIdAndNoImageVariantByPhoto() throws Exception {
         new Phone();
         CardFragViewModel viewModel = new CardFragViewModel(Phone.app());
         for (int template = 1; template <= 4; template++) {
-            for (String[] c : new String[][]{{"Y", "", "_noimg"}, {"Y", "/photo/x.png", ""}, {"N", "", ""}}) {
+            for (String[] c : new String[][]{{"Y", "", "_noimg"}, {"Y", "/photo/x.png", ""}, {"N", "", ""}, {null, "", ""}}) {
                 CardInfoData card = card("T" + template, 2, true);
                 card.setPhoto(c[1]);
                 viewModel.createCardHtml(card, new CardDesignInfo("T", 9, "d", template, 2, 1, "", "", "Y", "Y", "Y", c[0], "Y", "Y"));
@@ -236,7 +236,7 @@ public class CardDeckTest {
                 String cardStyle = asset.substring(asset.indexOf(".card {"), asset.indexOf("url("));
                 assertTrue(html.contains(cardStyle));
                 assertEquals(!c[2].isEmpty(), html.contains("Android.uploadPhoto()"));
-                assertEquals(c[0].equals("Y") && c[2].isEmpty(), html.contains("/photo/T" + template + ".png"));
+                assertEquals("Y".equals(c[0]) && c[2].isEmpty(), html.contains("/photo/T" + template + ".png"));
             }
         }
     }
