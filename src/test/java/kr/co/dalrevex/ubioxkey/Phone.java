@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,6 +40,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's part that Robolectric lacks, played for the start command and the tests: NFC
@@ -65,6 +68,8 @@ public final class Phone {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // The file provider keeps the folders of its first run (an earlier test's) by authority.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ShadowNfcAdapter.setNfcHardwareExists(true);
         PackageManager pm = app().getPackageManager();
         shadowOf(pm).setSystemFeature(PackageManager.FEATURE_NFC, true);

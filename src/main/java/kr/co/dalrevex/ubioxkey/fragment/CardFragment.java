@@ -78,8 +78,8 @@ public class CardFragment extends BaseFragment {
                     // intent.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Logger.log("CardFragment", "cameraAppLauncher onActivityResult data : " + result.getData());
-                        // photoPath must still hold the value createImageFile set before this
-                        // launch.
+                        // photoPath holds the value createImageFile set before this launch,
+                        // restored from the saved state if the fragment was recreated meanwhile.
                         File photoFile = new File(photoPath);
                         try {
                             ExifInterface exifInterface = new ExifInterface(photoFile);
@@ -305,6 +305,15 @@ public class CardFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         photoDialogHelper = DialogManager.create(getParentFragmentManager());
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     @Nullable

@@ -26,6 +26,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.card.pager.MainCardPagerAdapter;
 import app.database.CardDatabaseProvider;
@@ -158,7 +160,7 @@ public class CardDeckTest {
         assertTrue(new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8).contains("onclick=\"Android.uploadPhoto()\""));
 
         // A shot stored turned (EXIF): upright it is 600x1000 and cropped; unturned it would stay 1000x600.
-        Bitmap uploaded = pickPhoto(phone, main, jpeg(1000, 600, ExifInterface.ORIENTATION_ROTATE_90), false);
+        Bitmap uploaded = pickPhoto(phone, main, jpeg(1000, 600, ExifInterface.ORIENTATION_ROTATE_90), false, false);
         assertEquals(Arrays.asList(480, 640), Arrays.asList(uploaded.getWidth(), uploaded.getHeight()));
 
         File photo = new File(Phone.app().getFilesDir(), "photo/C002.png");
@@ -175,15 +177,24 @@ public class CardDeckTest {
         Phone phone = new Phone();
         MainActivity main = startDeck(phone, UID_2, "C002");
         // 2000x2600 halves twice to 500x650: its 480x640 white middle becomes 120 pixels wide.
-        Bitmap halved = pickPhoto(phone, main, png(2000, 2600), true);
+        Bitmap halved = pickPhoto(phone, main, png(2000, 2600), true, false);
         assertEquals(Arrays.asList(480, 640), Arrays.asList(halved.getWidth(), halved.getHeight()));
         int white = 0;
         for (int x = 0; x < halved.getWidth(); x++) {
             white += Color.red(halved.getPixel(x, 320)) > 200 ? 1 : 0;
         }
         assertTrue("white " + white, Math.abs(white - 120) <= 4);
-        Bitmap wide = pickPhoto(phone, main, png(1600, 500), false);
+        Bitmap wide = pickPhoto(phone, main, png(1600, 500), false, false);
         assertEquals(Arrays.asList(1600, 500), Arrays.asList(wide.getWidth(), wide.getHeight()));
+    }
+
+    /** The phone turns while the camera app is in front: main and its card pages are made anew, and the shot still arrives. */
+    @Test
+    public void cameraShotArrivesAfterMainIsRecreated() throws Exception {
+        Phone phone = new Phone();
+        MainActivity main = startDeck(phone, UID_2, "C002");
+        Bitmap uploaded = pickPhoto(phone, main, png(960, 1280), true, true);
+        assertEquals(Arrays.asList(480, 640), Arrays.asList(uploaded.getWidth(), uploaded.getHeight()));
     }
 
     /** The number shown counts the enabled cards that are not issued; disabled cards get no page. */
@@ -255,8 +266,11 @@ public class CardDeckTest {
         return main;
     }
 
-    /** Plays the card page's button and the gallery or camera app; answers the photo the stand-in then holds. */
-    private static Bitmap pickPhoto(Phone phone, MainActivity main, byte[] picture, boolean camera) throws Exception {
+    /**
+     * Plays the card page's button and the gallery or camera app (turned: main is recreated while that
+     * app is in front); answers the photo the stand-in then holds.
+     */
+    private static Bitmap pickPhoto(Phone phone, MainActivity main, byte[] picture, boolean camera, boolean turned) throws Exception {
         ComponentName gallery = new ComponentName("phone.gallery", "phone.gallery.PickActivity");
         IntentFilter filter = new IntentFilter(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
@@ -290,14 +304,29 @@ public class CardDeckTest {
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadowOf(main.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picture));
         }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(uri));
+        MainActivity shown = turned ? recreated(phone, main) : main;
+        shadowOf(shown).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(uri));
 
         URL stored = new URL(KeyServerRule.URL + "/photo/C002/3D4E5F60718293A4.png");
         File photo = new File(Phone.app().getFilesDir(), "photo/C002.png");
-        settleUntil(phone, () -> adapter(main).getCardList() != before && realPage(main, "C002") != null
-                && shadowOf(binding(realPage(main, "C002")).cardWebView).getLastLoadedUrl() != null
+        settleUntil(phone, () -> adapter(shown).getCardList() != before && realPage(shown, "C002") != null
+                && shadowOf(binding(realPage(shown, "C002")).cardWebView).getLastLoadedUrl() != null
                 && sameSize(decode(stored), decode(photo)));
         return decode(stored);
+    }
+
+    /** Recreates main as a configuration change does; gives the new instance, now in front. */
+    private static MainActivity recreated(Phone phone, MainActivity main) throws Exception {
+        main.recreate();
+        phone.settle();
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity instanceof MainActivity && activity != main) {
+                phone.front = activity;
+            }
+        }
+        assertTrue(phone.front != main);
+        phone.settle();
+        return (MainActivity) phone.front;
     }
 
     private static byte[] jpeg(int width, int height, int orientation) throws IOException {
