@@ -238,6 +238,7 @@ public class McardHceService extends HostApduService {
         /**
          * Key
          */
+        errorCount = 0;
         try {
             masterKey = intent.getByteArrayExtra(MOBILE_M_KEY);
         } catch(Exception ex){

@@ -66,14 +66,17 @@ public class McardHceServiceTest {
         new Phone();
     }
 
-    static McardHceService started(byte[] key) {
-        Intent intent = new Intent()
+    static Intent card(byte[] key) {
+        return new Intent()
                 .putExtra(McardHceService.MOBILE_M_KEY, key)
                 .putExtra(McardHceService.MOBILE_UID, UID)
                 .putExtra(McardHceService.MOBILE_MID, MID)
                 .putExtra(McardHceService.MOBILE_B_TYPE, new byte[]{0x03})
                 .putExtra(McardHceService.MOBILE_LC, new byte[]{0x0B});
-        return Robolectric.buildService(McardHceService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    static McardHceService started(byte[] key) {
+        return Robolectric.buildService(McardHceService.class, card(key)).create().startCommand(0, 1).get();
     }
 
     static String sw(byte[] response) {
@@ -134,5 +137,9 @@ public class McardHceServiceTest {
         McardHceService badKey = started(new byte[8]);
         badKey.processCommandApdu(SELECT, null);
         assertEquals("6F00", sw(badKey.processCommandApdu(hex("0084000008"), null)));
+        // Started again, now with a whole key: the earlier bad start no longer counts.
+        badKey.onStartCommand(card(KEY), 0, 2);
+        badKey.processCommandApdu(SELECT, null);
+        assertEquals("9000", sw(badKey.processCommandApdu(hex("0084000008"), null)));
     }
 }
