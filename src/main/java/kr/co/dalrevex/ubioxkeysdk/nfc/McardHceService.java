@@ -243,7 +243,7 @@ public class McardHceService extends HostApduService {
             masterKey = intent.getByteArrayExtra(MOBILE_M_KEY);
         } catch(Exception ex){
             ex.printStackTrace();
-            masterKey = new byte[16];
+            masterKey = null;
         }
         if (masterKey == null || masterKey.length != 16) {
             Log.e(TAG, "Key length is 16 bytes " );
@@ -258,7 +258,7 @@ public class McardHceService extends HostApduService {
             uid = intent.getByteArrayExtra(MOBILE_UID);
         } catch(Exception ex){
             ex.printStackTrace();
-            uid = new byte[8];
+            uid = null;
         }
         if (uid == null || uid.length != 8) {
             Log.e(TAG, "UID length is 8 bytes " );
@@ -275,7 +275,7 @@ public class McardHceService extends HostApduService {
             mid = intent.getByteArrayExtra(MOBILE_MID);
         } catch(Exception ex){
             ex.printStackTrace();
-            mid = new byte[8];
+            mid = null;
         }
         if (mid == null || mid.length != 8) {
             Log.e(TAG, "MID length is 8 bytes " );
