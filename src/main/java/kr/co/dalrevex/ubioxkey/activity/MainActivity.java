@@ -442,10 +442,11 @@ public class MainActivity extends BaseActivity {
                         // stop notification service
                         MainActivity.this.stopNotificationService();
                         // Replaces the listener set in bindClickListeners, so the button only
-                        // shows the not-issued message from here on.
+                        // shows the not-issued message until a card is selected again.
                         binding.cardDecoButton.setOnClickListener(view -> showCardNotIssuedDialog(view));
                     } else {
                         Logger.log("MainActivity", "selectedCardInfoObserver cardInfoData == not null");
+                        binding.cardDecoButton.setOnClickListener(MainActivity.this::onCardDecoClick);
                         viewModel.storeString("KEY_MID", cardInfoData.getMid());
                         viewModel.storeString("KEY_M_KEY", cardInfoData.getM2key());
                         viewModel.storeString("KEY_B_TYPE", "00");

@@ -124,6 +124,12 @@ public class MainScreensTest {
     @Test
     public void cardDesignShowsTheCardsDesignsAndAppliesThePickedOneWhichMainRenders() throws Exception {
         openMain();
+        // A selection that finds no card, then the issued card again: the design button opens the screen.
+        MainViewModel selection = new ViewModelProvider(main).get(MainViewModel.class);
+        selection.selectCard("0000000000000000", "C001");
+        KeyServerRule.idleUntil(() -> selection.getSelectionRepo().getValue() == null);
+        selection.selectCard("0A1B2C3D4E5F6071", "C001");
+        KeyServerRule.idleUntil(() -> selection.getSelectionRepo().getValue() != null);
         ActivityController<CardDecoActivity> deco = open(binding().cardDecoButton, CardDecoActivity.class);
         RecyclerView designs = deco.get().findViewById(R.id.recyclerview);
         KeyServerRule.idleUntil(() -> designs.getAdapter().getItemCount() > 0);
