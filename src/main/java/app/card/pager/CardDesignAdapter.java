@@ -51,10 +51,10 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
         String str = cardDesignInfo.getTemplate_type() == 1 ? "default" : cardDesignInfo.getCu_code();
         String str2 = this.baseDir + File.separator + "carddesign" + File.separator + str + File.separator + cardDesignInfo.getDesign_seq() + File.separator + "back.png";
         File file = new File(str2);
-        // A missing image shows the bundled asset and returns before bind(). That row gets neither
-        // a click listener nor a selection update.
+        // A missing image shows the bundled asset instead; the row is bound all the same.
         if (!file.exists()) {
             com.bumptech.glide.Glide.with(cardDesignViewHolder.binding.templateImage).load(Uri.parse("file:///android_asset/img_card_1.png")).into(cardDesignViewHolder.binding.templateImage);
+            cardDesignViewHolder.bind(i);
             return;
         }
         com.bumptech.glide.Glide.with(cardDesignViewHolder.binding.templateImage).load(file).into(cardDesignViewHolder.binding.templateImage);

@@ -130,6 +130,8 @@ public class MainScreensTest {
         KeyServerRule.idleUntil(() -> selection.getSelectionRepo().getValue() == null);
         selection.selectCard("0A1B2C3D4E5F6071", "C001");
         KeyServerRule.idleUntil(() -> selection.getSelectionRepo().getValue() != null);
+        // Seoul Red's picture is missing here (its download failed): the row shows the bundled one and still picks.
+        assertTrue(new File(Phone.app().getFilesDir(), "carddesign/C001/4/back.png").delete());
         ActivityController<CardDecoActivity> deco = open(binding().cardDecoButton, CardDecoActivity.class);
         RecyclerView designs = deco.get().findViewById(R.id.recyclerview);
         KeyServerRule.idleUntil(() -> designs.getAdapter().getItemCount() > 0);
@@ -157,7 +159,7 @@ public class MainScreensTest {
         KeyServerRule.idleUntil(() -> "Seoul Red".equals(pages.getCardList().get(0).getDesign_name()));
         phone.settle();
         File html = new File(Phone.app().getFilesDir(), "carddesign/C001/savehtml.html");
-        assertTrue(new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8).contains("/carddesign/C001/4/back.png"));
+        assertTrue(new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8).contains("/carddesign/C001/4/css.css"));
     }
 
     @Test
