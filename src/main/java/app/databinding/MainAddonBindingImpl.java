@@ -44,8 +44,8 @@ public class MainAddonBindingImpl extends MainAddonBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (android.widget.RadioGroup) bindings[5]
             , (android.widget.ScrollView) bindings[4]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -199,12 +199,12 @@ public class MainAddOnActivity extends BaseActivity {
             observer = new Observer<CardInfoData>() {
                 @Override
                 public void onChanged(CardInfoData cardInfo) {
-                    // A null card, or a null site name, leaves the current title unchanged.
+                    // A null card, or a null site name, leaves the shown site name unchanged.
                     if (cardInfo == null)
                         return;
 
                     if (cardInfo.getSite_name() != null) {
-                        getBinding(MainAddOnActivity.this).titleView.setText(cardInfo.getSite_name());
+                        getBinding(MainAddOnActivity.this).siteView.setText(cardInfo.getSite_name());
                     }
                 }
             };

@@ -35,6 +35,7 @@ import app.databinding.ActivityAppInfoBinding;
 import app.databinding.ActivityCardDecoBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityTermsPrivacyBinding;
+import app.databinding.MainAddonBinding;
 import app.storage.SharedPrefsStorage;
 import app.storage.Storage;
 import app.viewmodel.AppInfoViewModel;
@@ -168,6 +169,9 @@ public class MainScreensTest {
         ActivityController<MainAddOnActivity> addOn = open(binding().addOnButton, MainAddOnActivity.class);
         RadioGroup options = addOn.get().findViewById(R.id.radio_group);
         assertEquals(6, options.getChildCount());
+        MainAddonBinding screen = DataBindingUtil.getBinding(((ViewGroup) addOn.get().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Dalrevex Seoul", screen.siteView.getText().toString());
+        assertEquals(Phone.app().getString(R.string.addon_title), screen.titleView.getText().toString());
         assertEquals("00", storage().getString("KEY_B_TYPE"));
 
         options.findViewById(R.id.radio_id_no3).performClick();
