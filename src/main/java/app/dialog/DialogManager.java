@@ -130,6 +130,10 @@ public class DialogManager {
     public void showLoading() {
         if(loadingDialog!=null) {
             loadingDialog.cancelDialog();
+            // Removed at once, so the new dialog below finds its tag free.
+            if(loadingDialog.isAdded()) {
+                fragmentManager.beginTransaction().remove(loadingDialog).commitNowAllowingStateLoss();
+            }
             loadingDialog = null;
         }
         loadingDialog = new LoadingDialog();

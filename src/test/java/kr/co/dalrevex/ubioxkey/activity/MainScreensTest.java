@@ -17,12 +17,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -255,6 +257,17 @@ public class MainScreensTest {
 
         ActivityController<TermsActivity> terms = open(screen.termsLayout, TermsActivity.class);
         assertPageLoaded(terms.get(), AppConfig.TERMS_URL, R.string.title_terms);
+        // A page that redirects starts twice before it finishes: the loading dialog shows until then.
+        WebView web = ((ActivityTermsPrivacyBinding) DataBindingUtil.getBinding(((ViewGroup) terms.get().findViewById(android.R.id.content)).getChildAt(0))).webView;
+        for (int start = 0; start < 2; start++) {
+            shadowOf(web).getWebViewClient().onPageStarted(web, AppConfig.TERMS_URL, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        DialogFragment loading = (DialogFragment) terms.get().getSupportFragmentManager().findFragmentByTag("loadingDialog");
+        assertTrue(loading != null && loading.getDialog().isShowing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, AppConfig.TERMS_URL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(terms.get().getSupportFragmentManager().findFragmentByTag("loadingDialog"));
         toolbarBack(terms.get());
         back(terms, info.get());
 
