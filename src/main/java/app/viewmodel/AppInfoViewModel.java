@@ -32,8 +32,8 @@ public class AppInfoViewModel extends NetworkViewModel {
     }
 
     /**
-     * Returns true when any of the three dot-separated parts of updateText is greater than the
-     * same part of "1.0.4". A null text, or one without exactly three parts, gives false.
+     * Returns true when updateText is a later version than "1.0.4", comparing the three
+     * dot-separated parts from the left. A null text, or one without exactly three parts, gives false.
      */
     private boolean isUpdateExist(String updateText) {
         boolean exist = false;
@@ -65,6 +65,10 @@ public class AppInfoViewModel extends NetworkViewModel {
                 // Example: latest "1.1.0" against "1.0.4" stops at index 1, since 1 > 0.
                 if (latestV > curV) {
                     exist = true;
+                    break;
+                }
+                // A smaller part makes it an older version, whatever the parts after it.
+                if (latestV < curV) {
                     break;
                 }
             }

@@ -278,16 +278,16 @@ public class MainScreensTest {
         assertFalse(info.get().isFinishing());
     }
 
-    /** As the code compares: an update when any part of a three-part version is greater than the app's. */
+    /** An update only for a later three-part version: parts compare from the left. */
     @Test
-    public void updateExistsWhenAnyPartOfAThreePartVersionIsGreater() throws Exception {
+    public void updateExistsOnlyForALaterThreePartVersion() throws Exception {
         AppInfoViewModel viewModel = new AppInfoViewModel(Phone.app());
         Method isUpdateExist = AppInfoViewModel.class.getDeclaredMethod("isUpdateExist", String.class);
         isUpdateExist.setAccessible(true);
-        for (String newer : asList("2.0.0", "1.1.0", "1.0.5", "0.9.9", "0.0.10")) {
+        for (String newer : asList("2.0.0", "1.1.0", "1.0.5", "1.0.10")) {
             assertTrue(newer, (Boolean) isUpdateExist.invoke(viewModel, newer));
         }
-        for (String notNewer : asList("1.0.4", "1.0.3", "0.0.4", "1.1", "1.0.4.1", null)) {
+        for (String notNewer : asList("1.0.4", "1.0.3", "0.0.4", "0.9.9", "0.0.10", "1.1", "1.0.4.1", null)) {
             assertFalse(notNewer, (Boolean) isUpdateExist.invoke(viewModel, notNewer));
         }
         assertEquals(AppConfig.VERSION_NAME, viewModel.getCurrentVersion().get());
