@@ -124,12 +124,12 @@ public class BaseActivity extends AppCompatActivity {
    public void requestBatteryOptimizationExemption() {
       PowerManager powerManager = (PowerManager)this.getApplicationContext().getSystemService("power");
       boolean ignoring;
-      // isIgnoringBatteryOptimizations exists from API 23. Below that ignoring stays false and the
-      // dialog is always shown.
+      // isIgnoringBatteryOptimizations and the settings screen the dialog opens exist from API 23.
+      // Below that there is no optimisation to be exempt from, so no dialog is shown.
       if (Build.VERSION.SDK_INT >= 23) {
          ignoring = powerManager.isIgnoringBatteryOptimizations(this.getApplicationContext().getPackageName());
       } else {
-         ignoring = false;
+         ignoring = true;
       }
 
       if (!ignoring) {
