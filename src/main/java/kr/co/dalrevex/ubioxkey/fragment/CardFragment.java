@@ -242,7 +242,7 @@ public class CardFragment extends BaseFragment {
         if (instances == null) {
             instances = new HashMap<>();
         }
-        if (instances.containsKey(instances)) {
+        if (instances.containsKey(position)) {
             return instances.get(position);
         }
         instances.put(position, new CardFragment());
