@@ -125,6 +125,10 @@ public class MainActivity extends BaseActivity {
     };
 
     private void initTabLayout() {
+        // The mediator of an earlier card list lets go of the pager, tabs and adapter first.
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = new TabLayoutMediator(binding.cardTabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
