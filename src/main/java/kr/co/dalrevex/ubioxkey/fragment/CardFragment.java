@@ -40,6 +40,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -109,15 +110,16 @@ public class CardFragment extends BaseFragment {
                         Logger.log("CardFragment", "galleryAppLauncher onActivityResult data : " + result.getData());
                         if (result.getData() != null && result.getData().getData() != null) {
                             Uri photoUri = result.getData().getData();
-                            try {
+                            try (InputStream exifStream = getContext().getContentResolver().openInputStream(photoUri);
+                                 InputStream pictureStream = getContext().getContentResolver().openInputStream(photoUri)) {
                                 // The stream is opened twice because ExifInterface reads from the
                                 // first one. BitmapFactory then needs a fresh stream that starts
                                 // at the beginning.
-                                ExifInterface exifInterface = new ExifInterface(getContext().getContentResolver().openInputStream(photoUri));
+                                ExifInterface exifInterface = new ExifInterface(exifStream);
                                 int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 int degree = exifOrientationToDegrees(orientation);
                                 Bitmap selectedPicture =
-                                        BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(photoUri));
+                                        BitmapFactory.decodeStream(pictureStream);
                                 compressAndIssue(selectedPicture, degree);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
