@@ -272,7 +272,7 @@ public class IntroViewModel extends NetworkViewModel {
             public void onHttpError(int code, String message) {
                 Logger.log("IntroViewModel", "keyVerify onHttpError response : " + message);
                 // The error body is parsed as a Data wrapper to read the server result code. Only
-                // -2 raises invalidKeyEvent. Code 0 or an unreadable body is reported as
+                // -2 raises invalidKeyEvent. Any other code or an unreadable body is reported as
                 // networkFailure.
                 Data<KeyVerifyReq, KeyVerifyRes> data = null;
                 try {
@@ -292,6 +292,8 @@ public class IntroViewModel extends NetworkViewModel {
                     if (res.getResult().code != 0) {
                         if(res.getResult().code == -2)
                             invalidKeyEvent.setValue(null);
+                        else
+                            networkFailure.setValue(null);
                     }
                     else {
                         Logger.log("IntroViewModel", "IntroViewModel keyVerify onHttpError code : " + code + ", response : " + message);
