@@ -23,7 +23,7 @@ public class CardDatabaseProvider {
             return getOrCreate(context);
         }
 
-        private static AppDatabase getOrCreate(Context context){
+        private static synchronized AppDatabase getOrCreate(Context context){
             if(INSTANCE == null){
                 // The application context is used so the cached database never keeps the caller's
                 // Activity alive.
