@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -77,10 +76,11 @@ public class DialogManager {
     }
 
     /**
-     * Current time in milliseconds as decimal text.
+     * Current time in nanoseconds as decimal text, so dialogs shown within one millisecond get tags
+     * of their own.
      */
     public String generateTag() {
-        return String.valueOf(new Date().getTime());
+        return String.valueOf(System.nanoTime());
     }
 
     public void showDialog(DialogFragment dialog, String tag) {
