@@ -227,9 +227,9 @@ public class CardInfoRepo {
                     // The download is decoded and re-encoded as PNG. The quality value 100 has no
                     // effect for PNG.
                     Bitmap bitmap = BitmapFactory.decodeStream(downPngStream);
-                    try {
+                    try (downPngStream; FileOutputStream pngOutputStream = new FileOutputStream(pngFile)) {
                         pngFile.createNewFile();
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(pngFile));
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngOutputStream);
                         downPngStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
