@@ -296,9 +296,9 @@ public class CardInfoRepo {
                     File photoFile = new File(photoPath);
                 if(downPhotoOs != null){
                     Bitmap downPhotoBitmap = BitmapFactory.decodeStream(downPhotoOs);
-                    try {
+                    try (downPhotoOs; FileOutputStream photoOutputStream = new FileOutputStream(photoFile)) {
                         photoFile.createNewFile();
-                        boolean result = downPhotoBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photoFile));
+                        boolean result = downPhotoBitmap.compress(Bitmap.CompressFormat.PNG, 100, photoOutputStream);
                         Logger.log("CardInfoLiveData", "downPhoto CompressFormat success : " + result + " , path : " + photoFile.getAbsolutePath());
                         downPhotoOs.close();
 
