@@ -245,8 +245,7 @@ public class CardInfoRepo {
                     InputStream downCssStream = apiModule.getDesignFileData(cardDesignInfo.getCss_path());
                     if(downCssStream != null){
 
-                        try{
-                            FileOutputStream outputStream = new FileOutputStream(cssFile);
+                        try (downCssStream; FileOutputStream outputStream = new FileOutputStream(cssFile)) {
 
                             // Copies in 1 KB chunks and writes only the count actually read each
                             // time.
