@@ -64,10 +64,17 @@ public class KeyServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        refuse();
         if (gateway != null) {
             gateway.stop(0);
-        } else {
+        }
+    }
+
+    /** The stand-in goes away: from now on connections to it are refused. */
+    public void refuse() {
+        if (server != null) {
             server.stop();
+            server = null;
         }
     }
 
@@ -77,7 +84,7 @@ public class KeyServerRule extends ExternalResource {
      */
     public AtomicInteger answerHtmlErrors() throws IOException {
         AtomicInteger pages = new AtomicInteger();
-        server.stop();
+        refuse();
         gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(URL).getPort()), 0);
         gateway.createContext("/", exchange -> {
             byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);

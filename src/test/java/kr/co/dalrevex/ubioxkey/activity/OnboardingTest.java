@@ -177,6 +177,26 @@ public class OnboardingTest {
         assertEquals("N", storage().getString("KEY_VERIFY_YN"));
     }
 
+    /** The server unreachable (connection refused) at the terms acceptance, then at the uid request: the unknown-error message. */
+    @Test
+    public void unreachableServerShowsUnknownError() throws Exception {
+        open("ubioxkey://start?hpno=" + HPNO);
+        confirmPermission(true);
+        await(this::agreeEnabled);
+        intro.settingLayout.primaryButton.performClick();
+        phone.settle();
+        assertTrue(agreeEnabled());
+        server.refuse();
+        intro.settingLayout.primaryButton.performClick();
+        await(() -> shownDialog() != null);
+        assertEquals(Phone.app().getString(R.string.error_unknown), dialogMessage());
+        assertEquals("N", storage().getString("KEY_TERMS_YN"));
+
+        open("ubioxkey://start?hpno=" + HPNO);
+        await(() -> shownDialog() != null);
+        assertEquals(Phone.app().getString(R.string.error_unknown), dialogMessage());
+    }
+
     /** A link without hpno ends with an error; one whose hpno the server refuses shows the communication error. */
     @Test
     public void badLinksShowErrors() throws Exception {
