@@ -14,6 +14,7 @@ import kotlin.jvm.JvmOverloads;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
+import okio.Okio;
 import okio.Sink;
 import okio.Source;
 
@@ -21,13 +22,12 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Static facade whose methods only forward to JvmStreamsKt and StreamsKt; it adds no behaviour of
- * its own.
+ * Static facade whose methods only forward to okio.Okio; it adds no behaviour of its own.
  */
 public final class FileStreamsKt {
     @NotNull
     public static final Sink appendingSink(@NotNull File receiver) throws FileNotFoundException {
-        return JvmStreamsKt.appendingSink(receiver);
+        return Okio.appendingSink(receiver);
     }
 
     /**
@@ -37,18 +37,18 @@ public final class FileStreamsKt {
     @IgnoreJRERequirement
     @NotNull
     public static final Sink sink(@NotNull Path receiver, @NotNull OpenOption... options) throws IOException {
-        return JvmStreamsKt.sink(receiver, options);
+        return Okio.sink(receiver, options);
     }
 
     @JvmOverloads
     @NotNull
     public static final Sink sink(@NotNull File receiver, boolean append) throws FileNotFoundException {
-        return JvmStreamsKt.sink(receiver, append);
+        return Okio.sink(receiver, append);
     }
 
     // Entry point for calls that leave the append argument at its default
     public static Sink sink$default(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
-        return JvmStreamsKt.sink$default(file, append, mask, marker);
+        return Okio.sink(file, (mask & 1) == 0 && append);
     }
 
     @JvmOverloads
@@ -61,12 +61,12 @@ public final class FileStreamsKt {
 
     @NotNull
     public static final Sink sink(@NotNull OutputStream receiver) {
-        return JvmStreamsKt.sink(receiver);
+        return Okio.sink(receiver);
     }
 
     @NotNull
     public static final Sink sink(@NotNull Socket receiver) throws IOException {
-        return JvmStreamsKt.sink(receiver);
+        return Okio.sink(receiver);
     }
 
     /**
@@ -75,21 +75,21 @@ public final class FileStreamsKt {
     @JvmName(name = "blackhole")
     @NotNull
     public static final Sink blackhole() {
-        return StreamsKt.blackhole();
+        return Okio.blackhole();
     }
 
     @NotNull
     public static final BufferedSink buffer(@NotNull Sink receiver) {
-        return StreamsKt.buffer(receiver);
+        return Okio.buffer(receiver);
     }
 
     @NotNull
     public static final BufferedSource buffer(@NotNull Source receiver) {
-        return StreamsKt.buffer(receiver);
+        return Okio.buffer(receiver);
     }
 
-    public static final boolean isKnownAssertionError(@NotNull AssertionError receiver) {
-        return JvmStreamsKt.isKnownAssertionError(receiver);
+    public static final boolean isAndroidGetsocknameError(@NotNull AssertionError receiver) {
+        return Okio.isAndroidGetsocknameError(receiver);
     }
 
     /**
@@ -98,21 +98,21 @@ public final class FileStreamsKt {
     @IgnoreJRERequirement
     @NotNull
     public static final Source source(@NotNull Path receiver, @NotNull OpenOption... options) throws IOException {
-        return JvmStreamsKt.source(receiver, options);
+        return Okio.source(receiver, options);
     }
 
     @NotNull
     public static final Source source(@NotNull File receiver) throws FileNotFoundException {
-        return JvmStreamsKt.source(receiver);
+        return Okio.source(receiver);
     }
 
     @NotNull
     public static final Source source(@NotNull InputStream receiver) {
-        return JvmStreamsKt.source(receiver);
+        return Okio.source(receiver);
     }
 
     @NotNull
     public static final Source source(@NotNull Socket receiver) throws IOException {
-        return JvmStreamsKt.source(receiver);
+        return Okio.source(receiver);
     }
 }
