@@ -167,7 +167,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes on the component returned by e.l.l_2.i().
+   * Passes on the component returned by DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
@@ -184,7 +184,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast throws ClassCastException if g0 returns a binding of another class.
+    // The cast throws ClassCastException if inflateInternal returns a binding of another class.
     return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_main, root, attachToRoot, component);
   }
 

@@ -44,8 +44,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 local field slots are 0 for cardNumber and 1 for cardExist, as registered by l1 in
-        // the setters and routed in p0.
+        // The 2 local field slots are 0 for cardNumber and 1 for cardExist, as registered by updateRegistration in
+        // the setters and routed in onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[20]
@@ -81,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     /**
-     * Bits are 0x1 for cardNumber, 0x2 for cardExist and 0x8 for a full refresh from i0. The masks
+     * Bits are 0x1 for cardNumber, 0x2 for cardExist and 0x8 for a full refresh from invalidateAll. The masks
      * 0x9 and 0xa each pair a field bit with 0x8.
      */
     private long mDirtyFlags = -1L;
@@ -130,7 +130,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public void setCardNumber(@Nullable androidx.databinding.ObservableField<String> CardNumber) {
-        // Registers the new observable in local slot 0, the slot that p0 routes to
+        // Registers the new observable in local slot 0, the slot that onFieldChange routes to
         // onChangeCardNumber.
         updateRegistration(0, CardNumber);
         this.cardNumber = CardNumber;
@@ -251,7 +251,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public void setCardExist(@Nullable androidx.databinding.ObservableField<MainViewModel.MainCardExist> CardExist) {
-        // Registers the observable in local slot 1, routed by p0 to onChangeCardExist.
+        // Registers the observable in local slot 1, routed by onFieldChange to onChangeCardExist.
         updateRegistration(1, CardExist);
         this.cardExist = CardExist;
         synchronized(this) {

@@ -56,7 +56,7 @@ public abstract class ActivityTermsPrivacyBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes on the component returned by e.l.l_2.i().
+    // Passes on the component returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -70,7 +70,7 @@ public abstract class ActivityTermsPrivacyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast throws ClassCastException if g0 returns a binding of another class.
+    // The cast throws ClassCastException if inflateInternal returns a binding of another class.
     return (ActivityTermsPrivacyBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.activity_terms_privacy, root, attachToRoot, component);
   }
 

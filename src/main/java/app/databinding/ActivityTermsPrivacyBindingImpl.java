@@ -27,7 +27,7 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityTermsPrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are observed, so p0 always returns false.
+        // No local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -47,7 +47,7 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only s() clears this bit; no expression reads it.
+                // Only executeBindings() clears this bit; no expression reads it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -79,7 +79,7 @@ public class ActivityTermsPrivacyBindingImpl extends ActivityTermsPrivacyBinding
 
     @Override
     public void executeBindings() {
-        // There are no bound expressions, so a pass only clears the flags and f0 reports false
+        // There are no bound expressions, so a pass only clears the flags and hasPendingBindings reports false
         // afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -24,7 +24,7 @@ public abstract class AppbarTopBinding extends ViewDataBinding {
 
   @NonNull
   public static AppbarTopBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes on the component returned by e.l.l_2.i().
+    // Passes on the component returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -38,7 +38,7 @@ public abstract class AppbarTopBinding extends ViewDataBinding {
   @Deprecated
   public static AppbarTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast throws ClassCastException if g0 returns a binding of another class.
+    // The cast throws ClassCastException if inflateInternal returns a binding of another class.
     return (AppbarTopBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dalrevex.ubioxkey.R.layout.appbar_top, root, attachToRoot, component);
   }
 

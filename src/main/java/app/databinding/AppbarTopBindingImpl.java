@@ -71,7 +71,7 @@ public class AppbarTopBindingImpl extends AppbarTopBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound, so a pass only clears the flags and f0 reports false afterwards.
+        // Nothing is bound, so a pass only clears the flags and hasPendingBindings reports false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;
         }

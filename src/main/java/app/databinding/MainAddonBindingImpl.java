@@ -37,7 +37,7 @@ public class MainAddonBindingImpl extends MainAddonBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MainAddonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so p0 has nothing to route and always returns false.
+        // Zero local fields, so onFieldChange has nothing to route and always returns false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -56,7 +56,7 @@ public class MainAddonBindingImpl extends MainAddonBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit. f0 reports pending until s() clears it.
+                // 0x1 is the only bit. hasPendingBindings reports pending until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -38,8 +38,8 @@ public class PermissionBindingImpl extends PermissionBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private PermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, slot 0, which holds the observed view state (see l1 in setViewState and
-        // case 0 in p0).
+        // One local field, slot 0, which holds the observed view state (see updateRegistration in setViewState and
+        // case 0 in onFieldChange).
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -63,7 +63,7 @@ public class PermissionBindingImpl extends PermissionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the all-dirty bit. s() tests the mask 0x3, so either this bit or the
+                // 0x2 is the all-dirty bit. executeBindings() tests the mask 0x3, so either this bit or the
                 // state bit 0x1 refreshes titleLayout.
                 mDirtyFlags = 0x2L;
         }
@@ -96,7 +96,7 @@ public class PermissionBindingImpl extends PermissionBinding  {
 
     @Override
     public void setViewState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState) {
-        // Slot 0 here must match case 0 in p0, or change callbacks from the state will not set bit
+        // Slot 0 here must match case 0 in onFieldChange, or change callbacks from the state will not set bit
         // 0x1.
         updateRegistration(0, ViewState);
         this.viewState = ViewState;

@@ -34,7 +34,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: introState in slot 0 and agreeEnabled in slot 1, matching p0.
+        // Two local fields: introState in slot 0 and agreeEnabled in slot 1, matching onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[8]
@@ -91,7 +91,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
 
     @Override
     public void setIntroState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> IntroState) {
-        // Slot 0 and bit 0x1 must match case 0 in p0.
+        // Slot 0 and bit 0x1 must match case 0 in onFieldChange.
         updateRegistration(0, IntroState);
         this.introState = IntroState;
         synchronized(this) {
@@ -102,7 +102,7 @@ public class PrivacyBindingImpl extends PrivacyBinding  {
     }
     @Override
     public void setAgreeEnabled(@Nullable androidx.databinding.ObservableField<Boolean> AgreeEnabled) {
-        // Slot 1 and bit 0x2 must match case 1 in p0.
+        // Slot 1 and bit 0x2 must match case 1 in onFieldChange.
         updateRegistration(1, AgreeEnabled);
         this.agreeEnabled = AgreeEnabled;
         synchronized(this) {

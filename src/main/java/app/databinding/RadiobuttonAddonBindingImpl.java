@@ -27,7 +27,7 @@ public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
         super(bindingComponent, root, 0
             );
         // The root is the radio button itself. Slot 0 is the only entry, matching the 1 passed to
-        // n0.
+        // mapBindings.
         this.mboundView0 = (com.google.android.material.radiobutton.MaterialRadioButton) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -35,7 +35,7 @@ public class RadiobuttonAddonBindingImpl extends RadiobuttonAddonBinding {
     }
 
     /**
-     * 0x1 is set by setAddOnType and 0x2 by i0. The mask 0x3 in s() applies the values when either
+     * 0x1 is set by setAddOnType and 0x2 by invalidateAll. The mask 0x3 in executeBindings() applies the values when either
      * is set.
      */
     private long mDirtyFlags = -1L;

@@ -45,7 +45,7 @@ public class SplashBindingImpl extends IntroBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields, matching p0: keyInputLayout 0, permissionLayout 1, viewState 2,
+        // Four local fields, matching onFieldChange: keyInputLayout 0, permissionLayout 1, viewState 2,
         // settingLayout 3.
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -79,7 +79,7 @@ public class SplashBindingImpl extends IntroBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the all-dirty bit and falls inside the 0x14 mask used by s(). The
+                // 0x10 is the all-dirty bit and falls inside the 0x14 mask used by executeBindings(). The
                 // includes are reset as well.
                 mDirtyFlags = 0x10L;
         }
@@ -123,7 +123,7 @@ public class SplashBindingImpl extends IntroBinding  {
 
     @Override
     public void setViewState(@Nullable androidx.databinding.ObservableField<IntroViewModel.IntroViewState> ViewState) {
-        // Slot 2 and bit 0x4 must agree with case 2 in p0 and onChangeState.
+        // Slot 2 and bit 0x4 must agree with case 2 in onFieldChange and onChangeState.
         updateRegistration(2, ViewState);
         this.viewState = ViewState;
         synchronized(this) {
