@@ -85,7 +85,7 @@ public class DialogManager {
 
     public void showDialog(DialogFragment dialog, String tag) {
         if(fragmentManager==null) return;
-        // If q0 returns a fragment for this tag, nothing is shown and the tag is not recorded.
+        // If findFragmentByTag returns a fragment for this tag, nothing is shown and the tag is not recorded.
         Fragment fr = fragmentManager.findFragmentByTag(tag);
         if(fr== null) {
             dialog.show(fragmentManager, tag);

@@ -19,7 +19,7 @@ import app.databinding.DialogLoadingBinding;
 import kr.co.dalrevex.ubioxkey.R;
 
 /**
- * Extends d_2 directly rather than CancelableDialog, so it carries its own cancelDialog.
+ * Extends DialogFragment directly rather than CancelableDialog, so it carries its own cancelDialog.
  */
 public class LoadingDialog extends DialogFragment {
     public DialogLoadingBinding binding;
@@ -33,7 +33,7 @@ public class LoadingDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Needs P2() non-null when Q0 runs; clearing the dim leaves content behind visible under
+        // Needs getDialog() non-null when onCreateView runs; clearing the dim leaves content behind visible under
         // the loading color.
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().getWindow().setBackgroundDrawableResource(R.color.color_loading_background);

@@ -38,7 +38,7 @@ public class PhotoSelectDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Dereferences binding, which Q0 assigns, so this must run after Q0.
+     * Dereferences binding, which onCreateView assigns, so this must run after onCreateView.
      */
     private void bindClickListeners() {
         binding.btCamera.setOnClickListener(v-> onCameraClick(v));
@@ -78,7 +78,7 @@ public class PhotoSelectDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Needs P2() non-null when Q0 runs.
+        // Needs getDialog() non-null when onCreateView runs.
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_photo_select, container, false);

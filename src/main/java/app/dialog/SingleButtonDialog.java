@@ -63,7 +63,7 @@ public class SingleButtonDialog extends CancelableDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding is assigned in Q0, so this relies on Q0 having run first.
+        // binding is assigned in onCreateView, so this relies on onCreateView having run first.
         binding.tvMsg.setText(message);
         binding.btConfirm.setOnClickListener(v-> onConfirmClick(v));
     }

@@ -45,7 +45,7 @@ public class TwoButtonDialog extends CancelableDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Needs P2() non-null here; uses the same background color as the photo-select dialog.
+        // Needs getDialog() non-null here; uses the same background color as the photo-select dialog.
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().getWindow().setBackgroundDrawableResource(R.color.color_photo_select_background);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_two_bt, container, false);
@@ -65,7 +65,7 @@ public class TwoButtonDialog extends CancelableDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding comes from Q0, so this relies on Q0 having run first.
+        // binding comes from onCreateView, so this relies on onCreateView having run first.
         binding.tvMsg.setText(message);
         binding.btConfirm.setOnClickListener(v-> onConfirmClick(v));
         binding.btCancel.setOnClickListener(v-> onCancelClick(v));

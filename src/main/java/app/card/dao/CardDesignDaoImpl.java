@@ -33,7 +33,7 @@ public final class CardDesignDaoImpl implements CardDesignDao {
     this.__insertionAdapterOfCardDesignInfo = new EntityInsertionAdapter<CardDesignInfo>(__db) {
       @Override
       public String createQuery() {
-        // The 14 placeholders are filled by position in g() below, so the column list here and the
+        // The 14 placeholders are filled by position in bind() below, so the column list here and the
         // indexes 1..14 there must stay in the same order. INSERT OR REPLACE means a row that
         // clashes with an existing one on a uniqueness constraint is deleted and rewritten, not
         // rejected.

@@ -84,7 +84,7 @@ public class AppInfoActivity extends BaseActivity {
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(binding.toolbar);
-        // Back navigation is wired only when S() is non-null; otherwise the toolbar icon gets no
+        // Back navigation is wired only when getSupportActionBar() is non-null; otherwise the toolbar icon gets no
         // click handler.
         if (getSupportActionBar() != null) {
             Logger.log("AppInfoActivity", "onCreate getSupportActionBar");

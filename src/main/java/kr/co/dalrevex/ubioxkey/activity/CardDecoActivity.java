@@ -56,7 +56,7 @@ public class CardDecoActivity extends BaseActivity {
 
     // 액션
     private void onApplyClicked(View view) {
-        // Nothing is applied while getSelectedDesign().f() is null.
+        // Nothing is applied while getSelectedDesign().getValue() is null.
         if (viewModel.getSelectedDesign().getValue() == null) return;
 
         Logger.log("CardDecoActivity", "onClicked btApply cardName : " + viewModel.getSelectedDesign().getValue().getDesign_name());

@@ -34,7 +34,7 @@ public class HowToActivity extends BaseActivity {
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(binding.toolbar);
-        // As in the app info screen, back navigation is wired only when S() is non-null.
+        // As in the app info screen, back navigation is wired only when getSupportActionBar() is non-null.
         if (getSupportActionBar() != null) {
             Logger.log("HowToActivity", "onCreate getSupportActionBar");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

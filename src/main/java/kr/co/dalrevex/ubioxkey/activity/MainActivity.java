@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
                  */
                 if (position == 0) {
                     // The jump is posted and made without animation, so it runs after this
-                    // callback returns and the swap is not shown. With e() = 5, settling on page 0
+                    // callback returns and the swap is not shown. With getItemCount() = 5, settling on page 0
                     // moves to page 3, and settling on page 4 moves to page 1.
                     viewPager.post(new Runnable() {
                         @Override
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
                     tab.view.setVisibility(View.VISIBLE);
 
                     // Hides the tabs for the first and last pages, the ones the pager jumps away
-                    // from. With e() = 5 only tabs 1 to 3 stay visible. When e() is 0 or 1,
+                    // from. With getItemCount() = 5 only tabs 1 to 3 stay visible. When it is 0 or 1,
                     // visibility is left unchanged.
                     if (position == 0 || position == adapter.getItemCount() - 1) {
                         Logger.log("MainActivity", "initTabLayout getItemCount : " + adapter.getItemCount());
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity {
 
                         } else if (adapter.getItemCount() > 1) {
                             if (existMidMkey != 0) {
-                                // The +1 bound keeps the shifted target below e(). Otherwise the
+                                // The +1 bound keeps the shifted target below getItemCount(). Otherwise the
                                 // pager falls back to page 1.
                                 if (existMidMKeyPos != -1 && (existMidMKeyPos + 1 < adapter.getItemCount())) {
                                     Logger.log("MainActivity", "cardInfoDataListObserver setCurrentItem existMidMKeyPos");
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Tabs are rebuilt after every non-empty list, once setCardList and j()
+                        // Tabs are rebuilt after every non-empty list, once setCardList and notifyDataSetChanged()
                         // have run.
                         initTabLayout();
                         serviceController.dismissLoading();
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     Logger.log("MainActivity", "ActivityResultLauncher cardListActivityResult");
-                    // j() runs first, and q() is posted to run after it.
+                    // notifyDataSetChanged() runs first, and refreshViewPager() is posted to run after it.
                     adapter.notifyDataSetChanged();
                     viewPager.post(()->refreshViewPager());
 
@@ -541,7 +541,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     Logger.log("MainActivity", "ActivityResultLauncher cardDecoActivityResult");
-                    // The list is refreshed only when b() equals RESULT_OK.
+                    // The list is refreshed only when getResultCode() equals RESULT_OK.
                     if (result.getResultCode() == RESULT_OK) {
                         viewModel.reloadCards();
                     }

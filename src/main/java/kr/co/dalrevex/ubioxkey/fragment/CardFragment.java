@@ -258,13 +258,13 @@ public class CardFragment extends BaseFragment {
     private void initLiveData() {
         Logger.log("CardFragment", "CardFragment initLiveData call");
         // Card list updates go to handleCardList and the page path goes to the WebView. Both are
-        // tied to the l0() lifecycle.
+        // tied to the getViewLifecycleOwner() lifecycle.
         mainViewModel.getCardList().observe(getViewLifecycleOwner(), result -> handleCardList(result));
         cardViewModel.getHtmlPathEvent().observe(getViewLifecycleOwner(), result -> loadPathInWebView(result));
     }
 
     private void onCardIssueClick(View v) {
-        // Issues only once card info has been matched and g() reports not issued. Repeated taps
+        // Issues only once card info has been matched and getIssueState() reports not issued. Repeated taps
         // after issuing do nothing.
         if (cardViewModel.getCardInfo() != null && cardViewModel.getIssueState().get() == CardFragViewModel.CardIssueState.issue_status_not_issued) {
             Logger.log("CardFragment", "onClick cardIssue");

@@ -113,7 +113,7 @@ public class MainViewModel extends NetworkViewModel {
         super.onCleared();
         Logger.log("CardInfoRepoTest", "CardInfoRepoTest MainViewModel onCleared");
         // Clears the selection held statically by CardInfoRepo and SelectedCardLiveData. This runs
-        // after super.d().
+        // after super.onCleared().
         CardInfoRepo.clearSelectedCard();
         SelectedCardLiveData.clear();
     }
