@@ -3,6 +3,7 @@ package app.card.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public interface CardDesignDao {
      * onConflict is given as a library constant value. It decides what happens when an inserted
      * design clashes with a stored row.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<CardDesignInfo> designs);
 
     @Query("SELECT * FROM carddesign WHERE cu_code = :cu_code and design_name = :design_name")

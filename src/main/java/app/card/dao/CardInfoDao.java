@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Update;
 import androidx.room.Query;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 
 import java.util.List;
 
@@ -25,10 +26,10 @@ public interface CardInfoDao {
 	@Query("DELETE FROM cardinfo WHERE is_delete = 1")
 	void deleteMarkedCards();
 
-	@Insert(onConflict = 1)
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	void insertCard(CardInfoData card);
 
-	@Insert(onConflict = 1)
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	void insertCards(List<CardInfoData> cards);
 
 	@Update

@@ -152,7 +152,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                     // Dragging is refused unless several cards are enabled. The touch is consumed
                     // either way.
                     if (!CardListAdapter.this.hasMultipleEnabled()) {
-                        Toast.makeText(view.getContext().getApplicationContext(), view.getResources().getString(R.string.card_list_disabled_off), 0).show();
+                        Toast.makeText(view.getContext().getApplicationContext(), view.getResources().getString(R.string.card_list_disabled_off), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     // dragListener must be set before the first touch, or this call throws.
@@ -183,7 +183,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                                 // Re-checking fires this listener again. The data is still
                                 // enabled, so that nested call stops at the equality check.
                                 compoundButton.setChecked(true);
-                                Toast.makeText(compoundButton.getContext().getApplicationContext(), R.string.card_list_disabled_off, 0).show();
+                                Toast.makeText(compoundButton.getContext().getApplicationContext(), R.string.card_list_disabled_off, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             CardInfoData cardInfoData = CardListAdapter.this.cards.get(CardListViewHolder.this.position);

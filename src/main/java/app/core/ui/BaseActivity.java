@@ -1,5 +1,6 @@
 package app.core.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,7 +79,7 @@ public class BaseActivity extends AppCompatActivity {
       Locale current;
       // getLocales() exists from API 24, so older versions read the deprecated single locale
       // field.
-      if (Build.VERSION.SDK_INT > 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          try {
             current = this.getResources().getConfiguration().getLocales().get(0);
             language = current.getLanguage();
@@ -122,11 +123,11 @@ public class BaseActivity extends AppCompatActivity {
    }
 
    public void requestBatteryOptimizationExemption() {
-      PowerManager powerManager = (PowerManager)this.getApplicationContext().getSystemService("power");
+      PowerManager powerManager = (PowerManager)this.getApplicationContext().getSystemService(Context.POWER_SERVICE);
       boolean ignoring;
       // isIgnoringBatteryOptimizations and the settings screen the dialog opens exist from API 23.
       // Below that there is no optimisation to be exempt from, so no dialog is shown.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          ignoring = powerManager.isIgnoringBatteryOptimizations(this.getApplicationContext().getPackageName());
       } else {
          ignoring = true;
@@ -138,13 +139,12 @@ public class BaseActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                intent.setData(Uri.parse("package:" + BaseActivity.this.getApplicationContext().getPackageName()));
-               // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-               BaseActivity.this.startActivity(intent.addFlags(268435456));
+               BaseActivity.this.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
          }).setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-               Toast.makeText(BaseActivity.this, R.string.main_battery_cancel_permission, 0).show();
+               Toast.makeText(BaseActivity.this, R.string.main_battery_cancel_permission, Toast.LENGTH_SHORT).show();
             }
          }).create().show();
       }
@@ -192,7 +192,7 @@ public class BaseActivity extends AppCompatActivity {
          intent.putExtra("CARD_STATUS", cardStatus);
          // From API 26 a background start needs startForegroundService, and the started service
          // must then call startForeground promptly.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(intent);
          } else {
             this.startService(intent);
@@ -206,7 +206,7 @@ public class BaseActivity extends AppCompatActivity {
    public void startNotificationService() {
       try {
          Intent intent = new Intent(this, NotificationService.class);
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(intent);
          } else {
             this.startService(intent);
