@@ -132,7 +132,7 @@ public class CardInfoRepo {
         try {
             CardInfoData cardInfoData = cardInfoDao.findCard(cuCode, mid);
             if (cardInfoData != null
-                    && cardInfoData.getIssue_status() == 2
+                    && cardInfoData.getIssue_status() == CardInfoData.ISSUE_STATUS_ISSUED
                     && cardInfoData.getCard_status() != status) {
                 cardInfoData.setCard_status(status);
                 cardInfoDao.updateCard(cardInfoData);

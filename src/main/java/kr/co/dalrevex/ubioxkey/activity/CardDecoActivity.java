@@ -78,7 +78,7 @@ public class CardDecoActivity extends BaseActivity {
                     // The screen stays open only for a card with issue status 2 and card status 1;
                     // a null card or any other status closes it. No result is set, so the caller
                     // receives the default RESULT_CANCELED.
-                    if (cardInfoData == null || cardInfoData.getIssue_status() != 2 || cardInfoData.getCard_status() != 1) {
+                    if (cardInfoData == null || cardInfoData.getIssue_status() != CardInfoData.ISSUE_STATUS_ISSUED || cardInfoData.getCard_status() != 1) {
                         Logger.log("CardDecoActivity", "selectedCardInfoObserver cardInfoData == null");
                         finish();
                     } else {

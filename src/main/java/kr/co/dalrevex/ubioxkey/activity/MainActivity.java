@@ -226,8 +226,8 @@ public class MainActivity extends BaseActivity {
             // Add-on opens only for issue status 2, card status 1 and add_yn "Y" in any case. "N"
             // shows the not-supported message. A null add_yn or any other value shows the
             // not-issued message.
-            if (cardInfoData.getAdd_yn() != null && cardInfoData.getIssue_status() == 2) {
-                if (cardInfoData.getIssue_status() == 2 && cardInfoData.getCard_status() == 1 && cardInfoData.getAdd_yn().equalsIgnoreCase("Y")) {
+            if (cardInfoData.getAdd_yn() != null && cardInfoData.getIssue_status() == CardInfoData.ISSUE_STATUS_ISSUED) {
+                if (cardInfoData.getIssue_status() == CardInfoData.ISSUE_STATUS_ISSUED && cardInfoData.getCard_status() == 1 && cardInfoData.getAdd_yn().equalsIgnoreCase("Y")) {
                     Intent intent = new Intent(this, MainAddOnActivity.class);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.addOnButton, "addOnButton");
                     addOnLauncher.launch(intent, options);
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
      */
     private void onCardDecoClick(View v) {
         CardInfoData data = viewModel.getSelectionRepo().getValue();
-        if (data != null && data.getIssue_status() == 2 && data.getCard_status() == 1) {
+        if (data != null && data.getIssue_status() == CardInfoData.ISSUE_STATUS_ISSUED && data.getCard_status() == 1) {
             // The status check runs first, so a card that is not issued shows its message even
             // during a scroll.
             if (scrollState != 0) {
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity {
                                 listFiltered.add(obj);
                                 // selectedIndex ends as the number of enabled cards whose issue
                                 // status is not 2, not as a page position.
-                                if (obj.getIssue_status() != 2) {
+                                if (obj.getIssue_status() != CardInfoData.ISSUE_STATUS_ISSUED) {
                                     selectedIndex++;
                                 }
                                 if (existMidMkey != 0 && obj.getMid() != null && obj.getCu_code() != null
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity {
                         viewModel.storeInt("KEY_CARD_STATUS", cardInfoData.getCard_status());
                         // Only issue status 2 enables the add-on button and starts the
                         // notification service. Any other status stops it.
-                        if (cardInfoData.getIssue_status() == 2) {
+                        if (cardInfoData.getIssue_status() == CardInfoData.ISSUE_STATUS_ISSUED) {
                             binding.addOnButton.setActivated(true);
 
                             MainActivity.this.startNotificationService();

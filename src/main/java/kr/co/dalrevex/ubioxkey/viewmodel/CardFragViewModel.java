@@ -102,7 +102,7 @@ public class CardFragViewModel extends NetworkViewModel {
      */
     private void updateIssueState(CardInfoData cardInfoData, CardDesignInfo designInfo){
         // 발급이 됐으면
-        if(cardInfoData.getIssue_status() == 2){
+        if(cardInfoData.getIssue_status() == CardInfoData.ISSUE_STATUS_ISSUED){
             // livedata set
             issueState.set(CardIssueState.issue_status_issued);
             createCardHtml(cardInfoData, designInfo);
