@@ -79,8 +79,8 @@ public class McardHceService extends HostApduService {
     private static String toHexString(byte[] buffer, int len) {
         int i = 0;
         StringBuilder builder = new StringBuilder();
-        while (i < len + 0) {
-            builder.append(String.format("%02x", new Object[]{Integer.valueOf(buffer[i] & 255)}));
+        while (i < len) {
+            builder.append(String.format("%02x", buffer[i] & 255));
             i++;
         }
         return builder.toString().toUpperCase();
@@ -109,11 +109,11 @@ public class McardHceService extends HostApduService {
         if (arr1 == null || arr2 == null || arr1.length != length) {
             return false;
         }
-        if (arr2.length - 0 < length) {
+        if (arr2.length < length) {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (arr1[i] != arr2[i + 0]) {
+            if (arr1[i] != arr2[i]) {
                 return false;
             }
         }
@@ -146,7 +146,7 @@ public class McardHceService extends HostApduService {
         return result;
     }
 
-    private static byte[] concat2(byte[] arr1, byte[] arr2) {
+    private static byte[] concat(byte[] arr1, byte[] arr2) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(arr1);
@@ -204,8 +204,8 @@ public class McardHceService extends HostApduService {
         }
     }
 
-    public void onDeactivated(int i) {
-        Log.i(TAG, "onDeactivated " + i);
+    public void onDeactivated(int reason) {
+        Log.i(TAG, "onDeactivated " + reason);
         resetState();
     }
 
@@ -222,10 +222,10 @@ public class McardHceService extends HostApduService {
 
 
 
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         started = true;
 
-        Log.i(TAG, "onStartCommand " + i + " " + i2 + " " + intent);
+        Log.i(TAG, "onStartCommand " + flags + " " + startId + " " + intent);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -313,7 +313,7 @@ public class McardHceService extends HostApduService {
             lc = new byte[1];
             lc[0] = 0x01;
         }
-        return super.onStartCommand(intent, i, i2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public boolean authenticated;
@@ -332,7 +332,7 @@ public class McardHceService extends HostApduService {
             responseTemplate[15] = bType[0];
             responseTemplate[16] = lc[0];
             System.arraycopy(randomBytes(), 0, responseTemplate, 17, 8);
-            response = new ResponseApdu(concat2(responseTemplate, SW_SUCCESS));
+            response = new ResponseApdu(concat(responseTemplate, SW_SUCCESS));
             Log.d(TAG,"--------------------------------------");
             Log.d(TAG, "Response APDU by northwind " + toHex(response.toBytes()));
             authState = 0;
@@ -380,7 +380,7 @@ public class McardHceService extends HostApduService {
                  */
                 System.arraycopy(randomBytes(), 0, this.challenge, 0, 8);
                 authState |= 2;
-                return concat2(this.challenge, SW_SUCCESS);
+                return concat(this.challenge, SW_SUCCESS);
             case 0x8A:
                 /**
                  * External Authenticate
@@ -443,7 +443,7 @@ public class McardHceService extends HostApduService {
                 byte[] finalResult = new byte[20];
                 System.arraycopy(reversedBlock, 0, finalResult, 0, 16);
                 System.arraycopy(encOfenc, 12, finalResult, 16, 4);
-                response = concat2(finalResult, SW_SUCCESS);
+                response = concat(finalResult, SW_SUCCESS);
                 return response;
             default:
                 Log.d(TAG, "Received unknown command "+ Integer.toHexString(ins));
