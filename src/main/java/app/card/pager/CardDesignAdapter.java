@@ -31,11 +31,11 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
         void onCardSelected(CardDesignInfo cardDesignInfo);
     }
 
-    public CardDesignAdapter(String str) {
+    public CardDesignAdapter(String baseDir) {
         // Stable ids come from hashing design names in getItemId, so names should be distinct
         // within one list.
         setHasStableIds(true);
-        this.baseDir = str;
+        this.baseDir = baseDir;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
         }
         // Template type 1 reads from the shared "default" folder, others from the cu_code folder.
         // For example: baseDir/carddesign/default/5/back.png.
-        String str = cardDesignInfo.getTemplate_type() == 1 ? "default" : cardDesignInfo.getCu_code();
-        String str2 = this.baseDir + File.separator + "carddesign" + File.separator + str + File.separator + cardDesignInfo.getDesign_seq() + File.separator + "back.png";
-        File file = new File(str2);
+        String folder = cardDesignInfo.getTemplate_type() == 1 ? "default" : cardDesignInfo.getCu_code();
+        String imagePath = this.baseDir + File.separator + "carddesign" + File.separator + folder + File.separator + cardDesignInfo.getDesign_seq() + File.separator + "back.png";
+        File file = new File(imagePath);
         // A missing image shows the bundled asset instead; the row is bound all the same.
         if (!file.exists()) {
             com.bumptech.glide.Glide.with(cardDesignViewHolder.binding.templateImage).load(Uri.parse("file:///android_asset/img_card_1.png")).into(cardDesignViewHolder.binding.templateImage);
@@ -64,7 +64,7 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
     @Override
     @NonNull
     public CardDesignViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new CardDesignViewHolder((ItemCardTemplateBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_template, viewGroup, false));
+        return new CardDesignViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_template, viewGroup, false));
     }
 
     public void setCards(List<CardDesignInfo> list) {

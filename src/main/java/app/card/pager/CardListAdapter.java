@@ -58,16 +58,16 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
         return false;
     }
 
-    public void moveItem(int i, int i2) {
-        Logger.log("CardListAdapter", "itemMove fromPos : " + i + " toPos : " + i2);
+    public void moveItem(int fromPos, int toPos) {
+        Logger.log("CardListAdapter", "itemMove fromPos : " + fromPos + " toPos : " + toPos);
         List<CardInfoData> list = this.cards;
         if (list == null) {
             return;
         }
         // Remove, then insert at the target: moving 0 to 2 in [A,B,C] gives [B,C,A]. Both indices
         // must be in range.
-        list.add(i2, list.remove(i));
-        notifyItemMoved(i, i2);
+        list.add(toPos, list.remove(fromPos));
+        notifyItemMoved(fromPos, toPos);
     }
 
     /**
@@ -105,7 +105,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
     @Override
     @NonNull
     public CardListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new CardListViewHolder((ItemCardListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_list, viewGroup, false));
+        return new CardListViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_card_list, viewGroup, false));
     }
 
     /**
@@ -143,9 +143,9 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     Logger.log("CardListAdapter", "btDrag setOnTouchListener event : " + motionEvent.getAction());
-                    // Only action 0 (ACTION_DOWN) is handled. Other actions return false and are
+                    // Only ACTION_DOWN is handled. Other actions return false and are
                     // not consumed.
-                    if (motionEvent.getAction() != 0) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                         return false;
                     }
                     Logger.log("CardListAdapter", "btDrag setOnTouchListener ACTION_DOWN");
@@ -167,8 +167,8 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
             Logger.log("CardListAdapter", "bind");
             this.binding.cardSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                    Logger.log("CardListAdapter", "CardListViewHolder bind position : " + CardListViewHolder.this.position + " , isChecked : " + z);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    Logger.log("CardListAdapter", "CardListViewHolder bind position : " + CardListViewHolder.this.position + " , isChecked : " + isChecked);
                     int i2 = CardListViewHolder.this.position;
                     // -1 means the holder has not been bound yet.
                     if (i2 == -1) {
@@ -176,9 +176,9 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                     }
                     // Acts only when the switch differs from the stored state, so setting the
                     // current value does nothing.
-                    if (CardListAdapter.this.cards != null && i2 < CardListAdapter.this.getItemCount() && CardListAdapter.this.cards.get(CardListViewHolder.this.position).isEnabled() != z) {
+                    if (CardListAdapter.this.cards != null && i2 < CardListAdapter.this.getItemCount() && CardListAdapter.this.cards.get(CardListViewHolder.this.position).isEnabled() != isChecked) {
                         int i3 = 0;
-                        if (!z) {
+                        if (!isChecked) {
                             if (!CardListAdapter.this.hasMultipleEnabled()) {
                                 // Re-checking fires this listener again. The data is still
                                 // enabled, so that nested call stops at the equality check.
@@ -191,8 +191,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                             // The same object is written back in place, so the list must support
                             // set().
                             CardListAdapter.this.cards.set(CardListViewHolder.this.position, cardInfoData);
-                            CardListAdapter cardListAdapter = CardListAdapter.this;
-                            cardListAdapter.notifyEnabledChanged(CardListViewHolder.this.position, cardListAdapter.getItemCount() - 1);
+                            CardListAdapter.this.notifyEnabledChanged(CardListViewHolder.this.position, CardListAdapter.this.getItemCount() - 1);
                         } else if (CardListAdapter.this.cards != null) {
                             // Finds the first disabled index to pass on. The toggled card is
                             // itself disabled here, so the loop always finds one.
@@ -203,8 +202,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                                     CardInfoData cardInfoData2 = CardListAdapter.this.cards.get(CardListViewHolder.this.position);
                                     cardInfoData2.setEnabled(true);
                                     CardListAdapter.this.cards.set(CardListViewHolder.this.position, cardInfoData2);
-                                    CardListAdapter cardListAdapter2 = CardListAdapter.this;
-                                    cardListAdapter2.notifyEnabledChanged(CardListViewHolder.this.position, i3);
+                                    CardListAdapter.this.notifyEnabledChanged(CardListViewHolder.this.position, i3);
                                     break;
                                 } else {
                                     i3++;
