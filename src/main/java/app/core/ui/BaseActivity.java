@@ -52,8 +52,8 @@ public class BaseActivity extends AppCompatActivity {
    public void logDisplaySize() {
       DisplayMetrics metrics = this.getResources().getDisplayMetrics();
       // Pixels divided by density, truncated: 1080 px at density 2.75 is 392.7, logged as 392 dp.
-      int widthDp = (int)((float)metrics.widthPixels / metrics.density);
-      int heightDp = (int)((float)metrics.heightPixels / metrics.density);
+      int widthDp = (int)(metrics.widthPixels / metrics.density);
+      int heightDp = (int)(metrics.heightPixels / metrics.density);
       Logger.log("BaseActivity", "displaySize widthDp : " + widthDp + " , heightDp : " + heightDp);
    }
 

@@ -79,7 +79,7 @@ public class AppInfoActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityAppInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_app_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_app_info);
         viewModel = new ViewModelProvider(this).get(AppInfoViewModel.class);
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);

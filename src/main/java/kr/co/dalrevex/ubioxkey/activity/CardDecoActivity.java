@@ -174,7 +174,7 @@ public class CardDecoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Logger.log("CardDecoActivity", "CardDecoActivity onCreate");
 
-        binding = (ActivityCardDecoBinding) DataBindingUtil.setContentView(this, R.layout.activity_card_deco);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_card_deco);
         viewModel = new ViewModelProvider(this).get(CardDesignViewModel.class);
 
         setSupportActionBar(binding.toolbar);

@@ -127,7 +127,7 @@ public class CardListActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityCardListBinding) DataBindingUtil.setContentView(this, R.layout.activity_card_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_card_list);
         viewModel = new ViewModelProvider(this).get(CardListViewModel.class);
 
         setSupportActionBar(binding.toolbar);

@@ -30,7 +30,7 @@ public class HowToActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (HowToUseBinding) DataBindingUtil.setContentView(this, R.layout.activity_howtouse);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_howtouse);
 
         binding.toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(binding.toolbar);

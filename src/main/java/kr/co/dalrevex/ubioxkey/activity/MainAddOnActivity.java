@@ -163,7 +163,7 @@ public class MainAddOnActivity extends BaseActivity {
      */
     private void addAddOnButtons() {
         for (AddOnEnum addOnEnum : AddOnEnum.values()) {
-            RadiobuttonAddonBinding radiobuttonBinding = (RadiobuttonAddonBinding) DataBindingUtil.inflate(LayoutInflater.from(binding.radioGroup.getContext()), R.layout.radiobutton_addon, binding.radioGroup, false);
+            RadiobuttonAddonBinding radiobuttonBinding = DataBindingUtil.inflate(LayoutInflater.from(binding.radioGroup.getContext()), R.layout.radiobutton_addon, binding.radioGroup, false);
             radiobuttonBinding.setAddOnType(addOnEnum);
             binding.radioGroup.addView(radiobuttonBinding.getRoot());
 

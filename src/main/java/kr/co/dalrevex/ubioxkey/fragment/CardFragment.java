@@ -272,10 +272,10 @@ public class CardFragment extends BaseFragment {
         }
     }
 
-    private void handleCardList(List result) {
+    private void handleCardList(List<CardInfoData> result) {
         if (result != null) {
             for (CardInfoData ci :
-                    (List<CardInfoData>) result) {
+                    result) {
                 Logger.log("CardFragment", "initLiveData CardInfoData hash : " + (ci.getMid() + ci.getCu_code()).hashCode() + " , uniqueIdHash : " + uniqueIdHash);
                 // A card matches when the String.hashCode of mid followed by cu_code equals the
                 // hash passed in the arguments. The int is widened to long for the compare. Only
