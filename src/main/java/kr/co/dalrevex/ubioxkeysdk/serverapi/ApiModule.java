@@ -287,8 +287,8 @@ public class ApiModule {
      */
     public InputStream getDesignFileData(String path) {
         try {
-            Response response = getFileService().getDesignFile(path).execute();
-            return ((ResponseBody) response.body()).byteStream();
+            Response<ResponseBody> response = getFileService().getDesignFile(path).execute();
+            return response.body().byteStream();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -301,8 +301,8 @@ public class ApiModule {
      */
     public InputStream getPhotoData(String path) {
         try {
-            Response response = getFileService().getPhoto(path).execute();
-            return ((ResponseBody) response.body()).byteStream();
+            Response<ResponseBody> response = getFileService().getPhoto(path).execute();
+            return response.body().byteStream();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,7 +395,7 @@ public class ApiModule {
         // for a non-success response, or onOtherError for any exception thrown while sending or
         // converting.
         try {
-            Response apiRes = getApiService()
+            Response<Data<VersionInfoReq, JsonElement>> apiRes = getApiService()
                     .versionInfo(lang_code, request)
                     .execute();
 
@@ -404,7 +404,7 @@ public class ApiModule {
                 // The response is turned into a JSON string here on the background thread, so the
                 // listener receives plain text. A cast or conversion failure on this line is
                 // caught below and reported as onOtherError instead of a success.
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyVersionInfo(listener, json));
             } else {
                 // The error text is read here, before posting, so the main-thread callback only
@@ -433,13 +433,13 @@ public class ApiModule {
 
     private void requestUidRequest(Data request, UidRequestListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<UidRequestReq, JsonElement>> apiRes = getApiService()
                     .uidRequest(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d("ApiModule", "apiUidRequest apiRes success : " + apiRes.toString());
-                String responseJson = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String responseJson = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyUidRequest(listener, responseJson));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -462,13 +462,13 @@ public class ApiModule {
 
     private void requestAcceptTerms(Data request, AcceptTermsListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<AcceptTermsReq, JsonElement>> apiRes = getApiService()
                     .acceptTerms(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiAcceptTerms apiRes success : " + apiRes.toString());
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyAcceptTerms(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -491,13 +491,13 @@ public class ApiModule {
 
     private void requestKeyVerify(Data request, KeyVerifyListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<KeyVerifyReq, JsonElement>> apiRes = getApiService()
                     .keyVerify(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiKeyVerify apiRes success : " + apiRes.toString());
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyKeyVerify(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -524,13 +524,13 @@ public class ApiModule {
 
     private void requestCardDesign(Data request, CardDesignListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<CardDesignReq, JsonElement>> apiRes = getApiService()
                     .cardDesign(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardDesign apiRes success : " + apiRes.toString());
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyCardDesign(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -557,13 +557,13 @@ public class ApiModule {
 
     private void requestCardPhotoUpload(Data request, CardPhotoUploadListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<CardPhotoUploadReq, JsonElement>> apiRes = getApiService()
                     .cardPhotoUpload(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardPhotoUpload apiRes success : ");
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyCardPhotoUpload(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -590,13 +590,13 @@ public class ApiModule {
 
     private void requestCardIssue(Data request, CardIssueListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<CardIssueReq, JsonElement>> apiRes = getApiService()
                     .cardIssue(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardIssue apiRes success : " + apiRes.toString());
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyCardIssue(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -623,13 +623,13 @@ public class ApiModule {
 
     private void requestCardValidCheck(Data request, CardValidCheckListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<CardValidCheckReq, JsonElement>> apiRes = getApiService()
                     .cardValidCheck(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardValidCheck apiRes success : " + apiRes.toString());
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyCardValidCheck(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
@@ -656,13 +656,13 @@ public class ApiModule {
 
     private void requestCardList(Data request, CardListListener listener) {
         try {
-            Response apiRes = getApiService()
+            Response<Data<CardListReq, JsonElement>> apiRes = getApiService()
                     .cardList(lang_code, request)
                     .execute();
 
             if (apiRes.isSuccessful()) {
                 Log.d(logTag, "apiCardList apiRes success : " + apiRes.toString());
-                String json = new Gson().toJson((JsonElement) ((Data) apiRes.body()).getBody().getResponse());
+                String json = new Gson().toJson(apiRes.body().getBody().getResponse());
                 runOnMainThread(() -> notifyCardList(listener, json));
             } else {
                 String errString = apiRes.errorBody().string();
