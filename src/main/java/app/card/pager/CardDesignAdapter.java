@@ -84,20 +84,18 @@ public class CardDesignAdapter extends RecyclerView.Adapter<CardDesignAdapter.Ca
 
     @Override
     public int getItemCount() {
-        List<CardDesignInfo> list = this.cards;
-        if (list == null) {
+        if (this.cards == null) {
             return 0;
         }
-        return list.size();
+        return this.cards.size();
     }
 
     @Override
     public long getItemId(int i) {
-        List<CardDesignInfo> list = this.cards;
-        if (list == null) {
+        if (this.cards == null) {
             return 0L;
         }
-        return list.get(i).getDesign_name().hashCode();
+        return this.cards.get(i).getDesign_name().hashCode();
     }
 
     public class CardDesignViewHolder extends RecyclerView.ViewHolder {

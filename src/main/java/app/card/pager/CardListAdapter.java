@@ -42,12 +42,11 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
      * one enabled.
      */
     public boolean hasMultipleEnabled() {
-        List<CardInfoData> list = this.cards;
-        if (list == null) {
+        if (this.cards == null) {
             return false;
         }
         int i = 0;
-        for (CardInfoData cardInfoData : list) {
+        for (CardInfoData cardInfoData : this.cards) {
             if (cardInfoData.isEnabled()) {
                 i++;
             }
@@ -60,13 +59,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
 
     public void moveItem(int fromPos, int toPos) {
         Logger.log("CardListAdapter", "itemMove fromPos : " + fromPos + " toPos : " + toPos);
-        List<CardInfoData> list = this.cards;
-        if (list == null) {
+        if (this.cards == null) {
             return;
         }
         // Remove, then insert at the target: moving 0 to 2 in [A,B,C] gives [B,C,A]. Both indices
         // must be in range.
-        list.add(toPos, list.remove(fromPos));
+        this.cards.add(toPos, this.cards.remove(fromPos));
         notifyItemMoved(fromPos, toPos);
     }
 
@@ -74,9 +72,8 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
      * Both positions are ignored; only the listener's onChanged is called.
      */
     public void notifyEnabledChanged(int i, int i2) {
-        OnCardChangeListener onCardChangeListener = this.changeListener;
-        if (onCardChangeListener != null) {
-            onCardChangeListener.onChanged();
+        if (this.changeListener != null) {
+            this.changeListener.onChanged();
         }
     }
 
@@ -90,8 +87,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
 
     @Override
     public void onBindViewHolder(@NonNull CardListViewHolder cardListViewHolder, int i) {
-        List<CardInfoData> list = this.cards;
-        if (list == null || i >= list.size()) {
+        if (this.cards == null || i >= this.cards.size()) {
             return;
         }
         cardListViewHolder.binding.setChecked(this.cards.get(i).isEnabled());
@@ -125,8 +121,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
 
     @Override
     public int getItemCount() {
-        List<CardInfoData> list = this.cards;
-        if (list == null || list.size() == 0) {
+        if (this.cards == null || this.cards.size() == 0) {
             return 0;
         }
         return this.cards.size();

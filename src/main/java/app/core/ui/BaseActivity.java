@@ -162,9 +162,8 @@ public class BaseActivity extends AppCompatActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      DialogManager manager = this.serviceController;
-      if (manager != null) {
-         manager.dismissAll();
+      if (this.serviceController != null) {
+         this.serviceController.dismissAll();
          // Dropping the reference after dismissing keeps a second onDestroy from touching the
          // manager again.
          this.serviceController = null;
