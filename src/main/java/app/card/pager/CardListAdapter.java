@@ -164,15 +164,15 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     Logger.log("CardListAdapter", "CardListViewHolder bind position : " + CardListViewHolder.this.position + " , isChecked : " + isChecked);
-                    int i2 = CardListViewHolder.this.position;
+                    int boundPosition = CardListViewHolder.this.position;
                     // -1 means the holder has not been bound yet.
-                    if (i2 == -1) {
+                    if (boundPosition == -1) {
                         return;
                     }
                     // Acts only when the switch differs from the stored state, so setting the
                     // current value does nothing.
-                    if (CardListAdapter.this.cards != null && i2 < CardListAdapter.this.getItemCount() && CardListAdapter.this.cards.get(CardListViewHolder.this.position).isEnabled() != isChecked) {
-                        int i3 = 0;
+                    if (CardListAdapter.this.cards != null && boundPosition < CardListAdapter.this.getItemCount() && CardListAdapter.this.cards.get(CardListViewHolder.this.position).isEnabled() != isChecked) {
+                        int index = 0;
                         if (!isChecked) {
                             if (!CardListAdapter.this.hasMultipleEnabled()) {
                                 // Re-checking fires this listener again. The data is still
@@ -191,16 +191,16 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardLi
                             // Finds the first disabled index to pass on. The toggled card is
                             // itself disabled here, so the loop always finds one.
                             while (true) {
-                                if (i3 >= CardListAdapter.this.cards.size()) {
+                                if (index >= CardListAdapter.this.cards.size()) {
                                     break;
-                                } else if (!CardListAdapter.this.cards.get(i3).isEnabled()) {
-                                    CardInfoData cardInfoData2 = CardListAdapter.this.cards.get(CardListViewHolder.this.position);
-                                    cardInfoData2.setEnabled(true);
-                                    CardListAdapter.this.cards.set(CardListViewHolder.this.position, cardInfoData2);
-                                    CardListAdapter.this.notifyEnabledChanged(CardListViewHolder.this.position, i3);
+                                } else if (!CardListAdapter.this.cards.get(index).isEnabled()) {
+                                    CardInfoData cardInfoData = CardListAdapter.this.cards.get(CardListViewHolder.this.position);
+                                    cardInfoData.setEnabled(true);
+                                    CardListAdapter.this.cards.set(CardListViewHolder.this.position, cardInfoData);
+                                    CardListAdapter.this.notifyEnabledChanged(CardListViewHolder.this.position, index);
                                     break;
                                 } else {
-                                    i3++;
+                                    index++;
                                 }
                             }
                         }
